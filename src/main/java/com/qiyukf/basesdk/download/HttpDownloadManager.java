@@ -67,7 +67,7 @@ public class HttpDownloadManager {
 
     final List<DownloadItem> getTaskList(String key) {
         synchronized (lock) {
-            return pendingTasks.get(key);
+            return pendingTasks.containsKey(key) ? new LinkedList<>(pendingTasks.get(key)) : null;
         }
     }
 

@@ -1,0 +1,14 @@
+/*
+ * Part of the stand-in server: the calls of one area of the app.
+ */
+package com.belvitia.xinhai.stub;
+
+final class UserApi {
+
+    private UserApi() {
+    }
+
+    static void register(StubServer server) {
+    }
+
+}
