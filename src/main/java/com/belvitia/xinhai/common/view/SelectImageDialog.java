@@ -216,9 +216,10 @@ public class SelectImageDialog extends Dialog
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Deletes the source on failure; for an album pick that is the
-                                // user's own picture.
-                                imageFile.delete();
+                                // Deletes the source on failure when it is the app's own camera
+                                // file; an album pick is the user's picture and stays.
+                                if (imageFile.getAbsolutePath().startsWith(FileUtils.getStorageDirectory() + "/temp/"))
+                                    imageFile.delete();
                                 mContext.hideLoadingDialog();
                                 onFileCancel();
                             }
