@@ -22,6 +22,8 @@ import java.util.UUID;
 public class State {
 
     private final JsonObject root = new JsonObject();
+    /** Files served as they are, by path (uploads, the update's apk). */
+    public final Map<String, byte[]> files = new java.util.HashMap<>();
     private int lastId = 100000;
 
     State() {
