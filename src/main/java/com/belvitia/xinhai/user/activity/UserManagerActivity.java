@@ -70,17 +70,15 @@ public class UserManagerActivity extends BasicActivity implements UserManagerCon
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the screen, so names edited on another screen show up here.
-        // Compare with the real-name branch of showUserinfo, which fills nickNameView with the
-        // real name.
+        // This runs on every return to the screen, so names edited on another screen show up here,
+        // in the views showUserinfo fills: the real name in nickNameView, the username in nameView.
         UserBean instance = UserBean.getINSTANCE();
-        // The != "" test compares references, not contents, so an empty string built at runtime
-        // still passes and clears the text. A null value also passes and is set as the text.
-        if (instance.getRealName() != "") {
+        if (!TextUtils.isEmpty(instance.getRealName())) {
             nickNameView.setText(instance.getRealName());
+            nickNameNosetView.setVisibility(View.GONE);
         }
-        if (instance.getNickName() != "") {
-            nameView.setText(instance.getNickName());
+        if (!TextUtils.isEmpty(instance.getUserName())) {
+            nameView.setText(instance.getUserName());
         }
 
     }

@@ -75,11 +75,11 @@ public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Replaces the current content. clear() sends no notification of its own, so the only refresh
-     * comes from addData, and that is skipped when the new list is empty.
+     * Replaces the current content; an empty list empties the screen.
      */
     public void setData(List<OrderBean> list) {
         clear();
+        notifyDataSetChanged();
         addData(list);
     }
 

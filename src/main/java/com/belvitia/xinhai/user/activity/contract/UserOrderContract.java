@@ -7,12 +7,12 @@ import com.belvitia.xinhai.data.bean.zhuego.OrderBean;
 import java.util.List;
 
 /**
- * Contract for paged order lists filtered by routerType, with cancel and confirm-receipt actions.
+ * Contract for paged order lists filtered by status (0 = all), with cancel and confirm-receipt actions.
  */
 public interface UserOrderContract {
     interface View extends BaseView<Presenter> {
         /**
-         * isnextpage is the server's flag telling the View whether to request another page.
+         * isnextpage is 200 when the page loaded (list set), else the failure code (list null).
          */
         void showOrder(List<OrderBean> list,int isnextpage);
 
@@ -22,7 +22,7 @@ public interface UserOrderContract {
     }
 
     abstract class Presenter extends BasePresenter {
-        public abstract void getOrder(int page, int pageSize, String routerType);
+        public abstract void getOrder(int page, int status, String keywords);
 
         public abstract void cancelOrder(String orderId);
 

@@ -27,8 +27,8 @@ public class UserOrderPresenter extends UserOrderContract.Presenter {
     }
 
     @Override
-    public void getOrder(int pageNumber, int pageSize, String status) {
-        UserCenterRepository.getMyOrder(pageNumber, pageSize, status, new LoadCallback<OrderBean>() {
+    public void getOrder(int pageNumber, int status, String keywords) {
+        UserCenterRepository.getMyOrder(pageNumber, status, keywords, new LoadCallback<OrderBean>() {
             @Override
             public void onLoaded(List<OrderBean> list) {
                 // 200 is passed as the code on success so the view can tell a loaded page from a
