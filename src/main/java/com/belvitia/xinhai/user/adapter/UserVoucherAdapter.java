@@ -135,8 +135,8 @@ public class UserVoucherAdapter extends BaseAdapter {
         }
 
         /**
-         * Expired vouchers do nothing when tapped. A positive shop id opens that shop; any other
-         * id opens the main mall screen.
+         * Expired vouchers do nothing when tapped. A shop's voucher opens that shop; a mall-wide one
+         * (shop id 1, as getView shows it) opens the main mall screen.
          */
         void submit(View view) {
             VoucherBean bean = voucherList.get(position);
@@ -145,7 +145,7 @@ public class UserVoucherAdapter extends BaseAdapter {
             }
             Context context = view.getContext();
 
-            if (bean.getShopId() > 0) {
+            if (bean.getShopId() > 1) {
                 Intent intent = new Intent(context, ZhuegoShopActivity.class);
                 intent.putExtra("shopId", String.valueOf(bean.getShopId()));
                 context.startActivity(intent);
