@@ -31,7 +31,11 @@ final class Wrapper {
     }
 
     static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return md5Bytes(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5Bytes(byte[] bytes) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
         return String.format("%032x", new BigInteger(1, digest));
     }
 

@@ -15,7 +15,7 @@ import android.text.TextUtils;
  * tagIndex, tagProduct, tagCoupons, tagIntroduction).</li>
  * <li>{@code action=search, key and/or catId} opens the product search ZhuegoSearchResultActivity
  * ("searchType"=typeProduct, "searchKey", "catId").</li>
- * <li>{@code action=web, url[, title]} opens the page in WebViewActivity.</li>
+ * <li>{@code action=web, url[, title]} opens the page in the full-screen web page GetPrizeCommonActivity.</li>
  * <li>{@code action=news, url[, title]} opens the article in NewsDetailActivity.</li>
  * <li>{@code action=newsList, catId[, title]} opens the news list NewsListActivity ("catId",
  * "catName"=title).</li>
@@ -64,7 +64,7 @@ public final class ActionUtils {
                 if (!TextUtils.isEmpty(catId)) intent.putExtra("catId", catId);
                 return intent;
             case "web":
-                return page(context, "main.activity.WebViewActivity", url, title);
+                return page(context, "zhuego.activity.GetPrizeCommonActivity", url, title);
             case "news":
                 return page(context, "news.activity.NewsDetailActivity", url, title);
             case "prize":

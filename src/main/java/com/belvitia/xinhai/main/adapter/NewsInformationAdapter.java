@@ -57,10 +57,11 @@ public class NewsInformationAdapter extends BaseAdapter {
     }
 
     /**
-     * Unlike addData, this does not call notifyDataSetChanged. The list changes on screen only
-     * after the ad callback or another refresh.
+     * Replaces the rows with the list (a refresh).
      */
     public void setData(List<NewsBean> list) {
+        mData.clear();
+        notifyDataSetChanged();
         // An empty or null list adds nothing and requests no ads.
         if (!ArrayUtils.isEmpty(list)) {
             mData.addAll(list);

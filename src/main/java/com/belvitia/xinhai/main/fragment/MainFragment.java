@@ -399,6 +399,7 @@ public class MainFragment extends BasicFragment implements MainContract.View, Re
         // indicator is then closed after a fixed 2000 ms, however long the requests take. Later
         // pages fetch only the next batch of the collection list.
         if (pager == 1) {
+            mRefreshLayout.setTag(2);
             presenterStart();
             rootView.postDelayed(new Runnable() {
                 @Override
@@ -407,6 +408,7 @@ public class MainFragment extends BasicFragment implements MainContract.View, Re
                 }
             }, 2000);
         } else {
+            mRefreshLayout.setTag(1);
             mPresenter.getCollection(pager);
         }
     }

@@ -291,7 +291,7 @@ public class ProductDetailActivity extends BasicActivity implements ProductDetai
         intent.putExtra("tag", "tagZhuego");
         // CLEAR_TASK clears the existing task stack, so back from the home screen does not return
         // here.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
