@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
-import com.belvitia.xinhai.common.view.SelectImageDialog;
+import com.belvitia.xinhai.common.basic.LoadCallback;
 import com.belvitia.xinhai.data.bean.zhuego.UserBean;
+import com.belvitia.xinhai.data.source.zhuego.UserLoginRepository;
 import com.belvitia.xinhai.stub.State;
 import com.belvitia.xinhai.stub.StubServer;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The profile screen (U2-U8) and the screens its rows open, with user 1 logged in. */
 public class UserManagerActivityTest extends AppTest {
@@ -41,11 +43,18 @@ public class UserManagerActivityTest extends AppTest {
     private UserManagerActivity activity;
     private ActivityController<UserManagerActivity> controller;
 
-    /** Logs user 1 in as a login answer does: the server's session, saved as the app's user. */
+    /** Logs user 1 in as LoginActivity does: a password login against the stand-in, its answer saved. */
     static JsonObject login(StubServer server) {
-        JsonObject user = State.find(server.state.list("users"), "userid", 1);
-        UserBean.saveINSTANCE(new Gson().fromJson(server.state.login(user), UserBean.class));
-        return user;
+        List<UserBean> answer = new ArrayList<>();
+        UserLoginRepository.pwdLogin("zhangsan", "123456", new LoadCallback<UserBean>() {
+            @Override
+            public void onLoaded(List<UserBean> list) {
+                answer.addAll(list);
+            }
+        });
+        waitFor(() -> !answer.isEmpty());
+        UserBean.saveINSTANCE(answer.get(0));
+        return State.find(server.state.list("users"), "userid", 1);
     }
 
     static String text(Activity activity, int id) {
