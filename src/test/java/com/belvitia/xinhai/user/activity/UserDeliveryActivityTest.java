@@ -94,6 +94,16 @@ public class UserDeliveryActivityTest extends AppTest {
         assertEquals("广东省 深圳市 南山区", picked.getStringExtra("address"));
         assertEquals("440305", picked.getStringExtra("no"));
 
+        // the bank card's city (depth 1) stops a level earlier
+        AreaSelectActivity city = Robolectric.buildActivity(AreaSelectActivity.class,
+                new Intent().putExtra("depth", 1)).setup().get();
+        for (String name : new String[]{"广东省", "深圳市"}) {
+            waitFor(() -> row(city, name) != null);
+            row(city, name).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("440300", shadowOf(city).getResultIntent().getStringExtra("no"));
+
         shadowOf(add).receiveResult(areaIntent, Activity.RESULT_OK, picked);
         click(add, R.id.bt_add_delivery_submit);
         waitFor(add::isFinishing);
