@@ -44,7 +44,7 @@ public class UserManagerActivityTest extends AppTest {
     private ActivityController<UserManagerActivity> controller;
 
     /** Logs user 1 in as LoginActivity does: a password login against the stand-in, its answer saved. */
-    static JsonObject login(StubServer server) {
+    public static JsonObject login(StubServer server) {
         List<UserBean> answer = new ArrayList<>();
         UserLoginRepository.pwdLogin("zhangsan", "123456", new LoadCallback<UserBean>() {
             @Override
@@ -57,7 +57,7 @@ public class UserManagerActivityTest extends AppTest {
         return State.find(server.state.list("users"), "userid", 1);
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -93,15 +93,16 @@ public class UserManagerActivityTest extends AppTest {
 
         click(activity, R.id.ll_user_manager_gender);
         click(ShadowDialog.getLatestDialog(), R.id.btn_gender_female);
-        waitFor(() -> "2".equals(user.get("sex").getAsString()));
+        waitFor(() -> "修改性别成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", user.get("sex").getAsString());
         assertEquals("女", text(activity, R.id.tv_user_manager_gender));
 
         click(activity, R.id.ll_user_manager_birth);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(2000, 4, 6);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "2000-5-6".equals(user.get("birthday").getAsString()));
-        assertEquals("修改生日成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "修改生日成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2000-5-6", user.get("birthday").getAsString());
     }
 
     /** U6: once only; the profile shows the new name on return (not the nickname). */
@@ -165,7 +166,7 @@ public class UserManagerActivityTest extends AppTest {
     }
 
     /** Taps a view; idling lets ButterKnife's debouncing take the next tap. */
-    static void click(Object root, int id) {
+    public static void click(Object root, int id) {
         (root instanceof Activity ? ((Activity) root).findViewById(id) : root instanceof Dialog
                 ? ((Dialog) root).findViewById(id) : ((android.view.View) root).findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
