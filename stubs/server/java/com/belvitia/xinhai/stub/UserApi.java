@@ -172,14 +172,7 @@ final class UserApi {
         // order steps of the order list (the shop area writes the same calls)
         on(server, "order/cancel_order", call -> step(state, call, 1, 0, "已取消"));
         on(server, "order/receiving_order", call -> step(state, call, 3, 4, "待评价"));
-        // the app's update notice
-        server.on("/appapi/update.xml", call -> {
-            StringBuilder xml = new StringBuilder("<update>");
-            for (java.util.Map.Entry<String, JsonElement> e : state.object("appUpdate").entrySet()) {
-                xml.append('<').append(e.getKey()).append('>').append(e.getValue().getAsString()).append("</").append(e.getKey()).append('>');
-            }
-            return new StubServer.Raw("text/xml; charset=utf-8", xml.append("</update>").toString().getBytes(StandardCharsets.UTF_8));
-        });
+        // the app's update notice: MainApi serves /appapi/update.xml (and its apk)
     }
 
     private static JsonObject set(JsonObject item, String field, String value) {
