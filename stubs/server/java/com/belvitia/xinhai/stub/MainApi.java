@@ -7,7 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 final class MainApi {
 
@@ -49,11 +51,15 @@ final class MainApi {
                     + "<min-version>" + update.get("min-version").getAsInt() + "</min-version>"
                     + "<name>" + name + "</name>"
                     + "<url>https://api.shop.example/appapi/" + name + "</url>"
-                    + "<md5>" + Wrapper.md5Bytes(apk) + "</md5>"
+                    + "<md5>" + md5(apk) + "</md5>"
                     + "<description>" + update.get("description").getAsString() + "</description>"
                     + "</update>";
             return new StubServer.Raw("text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
     }
 
     private static JsonArray running(JsonArray list) {

@@ -31,11 +31,7 @@ final class Wrapper {
     }
 
     static String md5(String text) throws Exception {
-        return md5Bytes(text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    static String md5Bytes(byte[] bytes) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, digest));
     }
 
