@@ -109,6 +109,22 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void noFixOrACityPickedByHandKeepsTheArea() {
+        server.state.list("popups").remove(0);
+        EnvironmentBean.getINSTANCE().setAreaNo(410100);
+        EnvironmentBean.getINSTANCE().setClosePositioning(true);
+        AMapLocationClient.setTestLocation("南昌市", "360102");
+        start();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(410100, EnvironmentBean.getINSTANCE().getAreaNo());
+        EnvironmentBean.getINSTANCE().setClosePositioning(false);
+        AMapLocationClient.setTestLocation(null, null);
+        start();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(410100, EnvironmentBean.getINSTANCE().getAreaNo());
+    }
+
+    @Test
     public void popupAdOpensItsPageWhenTapped() {
         server.state.object("update").addProperty("version", 1);
         MainActivity main = start();
