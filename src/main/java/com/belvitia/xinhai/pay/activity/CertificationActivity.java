@@ -69,7 +69,7 @@ public class CertificationActivity extends BasicActivity implements Certificatio
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // permission request issued while selecting an image
-        if (requestCode == 10) {
+        if (requestCode == SelectImageDialog.REQUEST_PERMISSIONS) {
             if (callBack != null) {
                 callBack.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }

@@ -61,6 +61,8 @@ public class PayRechargeRecordActivity extends BasicActivity implements RefreshL
 
     @Override
     public void loadMoreNext(int page) {
+        // page 1 is a refresh: its rows replace the list (tag 2)
+        smartRefreshLayout.setTag(page == 1 ? 2 : 1);
         mPresenter.getRechargeRecord(page);
     }
 

@@ -86,6 +86,8 @@ public class WithdrawRecordActivity extends BasicActivity implements RefreshLoad
 
     @Override
     public void loadMoreNext(int page) {
+        // page 1 is a refresh: its rows replace the list (tag 2)
+        smartRefreshLayout.setTag(page == 1 ? 2 : 1);
         mPresenter.getWithdrawRecord(page);
     }
 }

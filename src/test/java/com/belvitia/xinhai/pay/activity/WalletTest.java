@@ -1,0 +1,219 @@
+package com.belvitia.xinhai.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvitia.xinhai.AppTest;
+import com.belvitia.xinhai.R;
+import com.belvitia.xinhai.common.view.SelectImageDialog;
+import com.belvitia.xinhai.data.bean.zhuego.UserBean;
+import com.belvitia.xinhai.stub.State;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The wallet's jobs (P1-P9) against the stand-in server, user 1 logged in.
+ */
+public class WalletTest extends AppTest {
+
+    private JsonObject wallet;
+
+    @Before
+    public void login() {
+        JsonObject user = State.find(server.state.list("users"), "userid", 1);
+        UserBean.saveINSTANCE(new Gson().fromJson(server.state.login(user), UserBean.class));
+        wallet = State.find(server.state.list("wallets"), "userid", 1);
+    }
+
+    /** Runs what the last clicks posted (ButterKnife's clicks stay off until its post has run). */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the Activity that the screen started last. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static PaySettingActivity paySetting() {
+        return Robolectric.buildActivity(PaySettingActivity.class).setup().get();
+    }
+
+    /** A tap, then what it posted (ButterKnife takes no tap until its post has run). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A finger drag over the view by dy pixels (down: refresh; up: load more). */
+    static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    @Test
+    public void withdrawHistoryPagesAndRefreshReplacesRows() {
+        WithdrawRecordActivity activity = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        drag(activity.findViewById(R.id.smart_refresh_layout), -600);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        drag(activity.findViewById(R.id.smart_refresh_layout), 600);
+        waitFor(() -> server.calls.size() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void rechargeHistoryShowsNewestFirst() throws Exception {
+        PayRechargeRecordActivity activity = Robolectric.buildActivity(PayRechargeRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        assertTrue(screenshot(activity, "pay-recharge-records").contains("+￥10.00"));
+    }
+
+    @Test
+    public void rechargeByAlipayAnsweredUnpaidCreditsNothing() {
+        PayRechargeActivity activity = Robolectric.buildActivity(PayRechargeActivity.class).setup().get();
+        type(activity, R.id.amount, "50");
+        assertEquals("0.3", ((TextView) activity.findViewById(R.id.fees)).getText().toString());
+        click(activity.findViewById(R.id.submit));
+        waitFor(() -> toast("支付失败"));
+        JsonObject record = server.state.list("rechargeRecords").get(0).getAsJsonObject();
+        assertEquals("50.00", record.get("amount").getAsString());
+        assertEquals("待支付", record.get("status_text").getAsString());
+        assertEquals("100.00", wallet.get("cash").getAsString());
+    }
+
+    @Test
+    public void rechargeByWechatWithoutWechatSendsNothing() {
+        PayRechargeActivity activity = Robolectric.buildActivity(PayRechargeActivity.class).setup().get();
+        type(activity, R.id.amount, "50");
+        click(activity.findViewById(R.id.wechatePay));
+        click(activity.findViewById(R.id.submit));
+        waitFor(() -> toast("未安装微信，无法支付。"));
+        assertFalse(server.calls.contains("/applet/wallet/recharge"));
+    }
+
+    @Test
+    public void paymentPasswordIsSetFromPaySettings() {
+        PaySettingActivity setting = paySetting();
+        click(setting.findViewById(R.id.ll_pay_update_password));
+        PayUpdatePasswordActivity activity = next(setting, PayUpdatePasswordActivity.class);
+        type(activity, R.id.edit_pay_password, "123456");
+        type(activity, R.id.edit_pay_again, "654321");
+        click(activity.findViewById(R.id.submit));
+        waitFor(() -> toast("两次输入的密码不一致"));
+        assertFalse(activity.isFinishing());
+        type(activity, R.id.edit_pay_again, "123456");
+        click(activity.findViewById(R.id.submit));
+        waitFor(activity::isFinishing);
+        assertEquals("123456", wallet.get("pay_pass").getAsString());
+    }
+
+    @Test
+    public void certificationAlreadyMadeIsShown() {
+        wallet.addProperty("auth", 1);
+        wallet.addProperty("real_name", "张三");
+        wallet.addProperty("identity_card", "110101199001011234");
+        PaySettingActivity setting = paySetting();
+        click(setting.findViewById(R.id.ll_pay_certification));
+        CertificationActivity activity = next(setting, CertificationActivity.class);
+        waitFor(() -> activity.findViewById(R.id.realName) != null);
+        assertEquals("张三", ((TextView) activity.findViewById(R.id.realName)).getText().toString());
+        assertNull(activity.findViewById(R.id.identityUpImg));
+    }
+
+    @Test
+    public void certificationSendsFormWithTwoUploadedPhotos() throws Exception {
+        PaySettingActivity setting = paySetting();
+        click(setting.findViewById(R.id.ll_pay_certification));
+        CertificationActivity activity = next(setting, CertificationActivity.class);
+        waitFor(() -> activity.findViewById(R.id.identityUpImg) != null);
+        assertEquals("zhangsan", ((TextView) activity.findViewById(R.id.payName)).getText().toString());
+        type(activity, R.id.realName, "张三");
+        type(activity, R.id.identityCard, "110101199001011234");
+
+        // camera: the permission asked by the dialog, once granted, starts the camera
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        camera.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        click(activity.findViewById(R.id.identityUpImg));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.takePhoto));
+        activity.onRequestPermissionsResult(SelectImageDialog.REQUEST_PERMISSIONS,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivity().getAction());
+
+        // album: both sides picked as files
+        for (int id : new int[]{R.id.identityUpImg, R.id.identityBackImg}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), id + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            click(activity.findViewById(id));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto));
+            Intent pick = shadowOf(activity).getNextStartedActivity();
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            waitFor(() -> activity.findViewById(id).getTag() != null);
+        }
+        click(activity.findViewById(R.id.submit));
+        waitFor(activity::isFinishing);
+        assertTrue(toast("上传成功，审核中。"));
+        assertEquals(2, wallet.get("auth").getAsInt());
+        assertTrue(wallet.get("identity_back_img").getAsString().startsWith("https://api.shop.example/uploads/"));
+    }
+
+}
