@@ -172,7 +172,6 @@ final class UserApi {
         // order steps of the order list (the shop area writes the same calls)
         on(server, "order/cancel_order", call -> step(state, call, 1, 0, "已取消"));
         on(server, "order/receiving_order", call -> step(state, call, 3, 4, "待评价"));
-        // the app's update notice: MainApi serves /appapi/update.xml (and its apk)
     }
 
     private static JsonObject set(JsonObject item, String field, String value) {
