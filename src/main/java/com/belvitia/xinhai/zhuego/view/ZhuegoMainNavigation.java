@@ -31,6 +31,8 @@ public class ZhuegoMainNavigation extends LinearLayout {
 
     public ZhuegoMainNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // the four rows stack: icons, labels, icons, labels
+        setOrientation(VERTICAL);
         LayoutInflater.from(getContext()).inflate(R.layout.common_zhuego_main_navigation, this, true);
         ButterKnife.bind(this, this);
     }
