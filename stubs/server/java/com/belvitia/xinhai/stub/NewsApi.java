@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server: the pig-news site (its GET paths and keyword search) and the
- * price service (prices.pignews app.php, plain JSON).
+ * price service (prices.pignews app.php, plain JSON), and the job ads of the shop's app.php.
  */
 package com.belvitia.xinhai.stub;
 
@@ -75,6 +75,9 @@ final class NewsApi {
             rows.forEach(all::add);
             return StubServer.ok(State.page(all, call.num("page", 1), PAGE_SIZE));
         });
+        // job ads, newest first as seeded, one page a call
+        server.on("news/recruit_lists", call -> StubServer.ok(
+                State.page(state.list("recruits"), call.num("page", 1), PAGE_SIZE)));
     }
 
     private static JsonArray articles(State state, Predicate<JsonObject> filter) {

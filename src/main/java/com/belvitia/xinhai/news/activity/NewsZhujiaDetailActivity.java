@@ -25,9 +25,8 @@ public class NewsZhujiaDetailActivity extends BasicActivity {
 
     protected void init() {
         Bundle bundle = getIntent().getExtras();
-        // getInt returns 0 when "areano" is absent, so a missing extra yields area 0 instead of an
-        // error.
-        int areano = bundle.getInt(EXTRA_AREANO);
+        // "areano" comes as text (e.g. "360000"); a missing extra yields area 0.
+        int areano = Integer.parseInt(bundle.getString(EXTRA_AREANO, "0"));
 
         if(mainFragment == null) {
             mainFragment = ZhujiaDetailMainFragment.newInstance(areano);

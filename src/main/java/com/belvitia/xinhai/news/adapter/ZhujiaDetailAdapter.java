@@ -21,10 +21,7 @@ import java.util.List;
  */
 public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * Static list, so all instances of this adapter and their setData calls share one list.
-     */
-    private static List<NewsBean> mData = new ArrayList<>();
+    private List<NewsBean> mData = new ArrayList<>();
     private int HEADER_TYPE = 1;
     private int BOTTOM_TYPE = 2;
     private LayoutInflater layoutInflater;
@@ -103,7 +100,7 @@ public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return ArrayUtils.size(mData);
     }
 
-    public static class MainHolder extends RecyclerView.ViewHolder {
+    public class MainHolder extends RecyclerView.ViewHolder {
         SimpleDraweeView imgThumb;
         TextView tvTitle;
         TextView tvPrompt;
@@ -116,8 +113,6 @@ public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Works from a static holder because mData is static; the position is read at
-                    // click time.
                     mData.get(getLayoutPosition()).click(v.getContext());
                 }
             });

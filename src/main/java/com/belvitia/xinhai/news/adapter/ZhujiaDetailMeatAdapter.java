@@ -21,11 +21,7 @@ import java.util.List;
  * position shows a news item from mData.
  */
 public class ZhujiaDetailMeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /**
-     * Static, so the list is shared by every instance of this adapter and is what MainHolder's
-     * click listener reads.
-     */
-    private static List<NewsBean> mData = new ArrayList<>();
+    private List<NewsBean> mData = new ArrayList<>();
 
     private LayoutInflater layoutInflater;
     private final static String PROMPT = "%d浏览   %s";
@@ -122,7 +118,7 @@ public class ZhujiaDetailMeatAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    public static class MainHolder extends RecyclerView.ViewHolder {
+    public class MainHolder extends RecyclerView.ViewHolder {
         SimpleDraweeView imgThumb;
         TextView tvTitle;
         TextView tvPrompt;

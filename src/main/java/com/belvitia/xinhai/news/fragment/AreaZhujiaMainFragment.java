@@ -52,13 +52,14 @@ public class AreaZhujiaMainFragment extends BasicFragment {
     private static final String[] childCategories = {"外三元", "内三元", "土杂猪", "玉米", "豆粕"};
 
     /**
-     * The args bundle is built but never attached, so fno and catName do not reach the fragment.
+     * fno ("1".."5") names the tab the pager opens on.
      */
     public static AreaZhujiaMainFragment newInstance(String fno, String catName) {
         Bundle args = new Bundle();
         args.putString("fno", fno);
         args.putString("catName", catName);
         AreaZhujiaMainFragment newsMainFragment = new AreaZhujiaMainFragment();
+        newsMainFragment.setArguments(args);
         return newsMainFragment;
     }
 
@@ -169,5 +170,6 @@ public class AreaZhujiaMainFragment extends BasicFragment {
 
         // Binding comes last, after both the pager adapter and the navigator are set.
         ViewPagerHelper.bind(magicIndicator, vNewsContent);
+        vNewsContent.setCurrentItem(Integer.parseInt(getArguments().getString("fno", "1")) - 1);
     }
 }

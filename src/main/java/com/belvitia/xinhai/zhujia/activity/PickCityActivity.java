@@ -200,8 +200,9 @@ public class PickCityActivity extends BasicActivity implements PickCityContract.
     @Override
     public void clearHistory() {
         mPresenter.clearHistory();
-        // The activity restarts itself, so the history header is rebuilt from the cleared store.
-        startActivity(new Intent(this, getClass()));
+        // The activity restarts itself, so the history header is rebuilt from the cleared store;
+        // the new one answers whoever asked this one for a result.
+        startActivity(new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         finish();
     }
 }
