@@ -71,8 +71,13 @@ final class NewsApi {
                 }
             }
             rows.sort((a, b) -> Float.compare(b.get(order).getAsFloat(), a.get(order).getAsFloat()));
+            // "sort" is the rank shown in the row
             JsonArray all = new JsonArray();
-            rows.forEach(all::add);
+            for (JsonObject row : rows) {
+                JsonObject ranked = row.deepCopy();
+                ranked.addProperty("sort", all.size() + 1);
+                all.add(ranked);
+            }
             return StubServer.ok(State.page(all, call.num("page", 1), PAGE_SIZE));
         });
         // job ads, newest first as seeded, one page a call

@@ -19,6 +19,7 @@ import com.belvitia.xinhai.main.activity.presenter.MainPresenter;
 import com.belvitia.xinhai.main.fragment.WebViewFragment;
 import com.belvitia.xinhai.main.view.BottomNavigationView;
 import com.belvitia.xinhai.main.view.PopupsDialog;
+import com.belvitia.xinhai.news.fragment.MainNewsFragment;
 
 /**
  * The main shell: the bottom navigation's five tabs, each a fragment kept once made; at start it
@@ -80,6 +81,8 @@ public class MainActivity extends BasicActivity implements MainContract.View {
 
     private Fragment createFragment(int tabId) {
         switch (tabId) {
+            case BottomNavigationView.VIEW_ID_INFORMATION:
+                return MainNewsFragment.newInstance();
             case BottomNavigationView.VIEW_ID_LIVE:
                 return WebViewFragment.newInstance(LIVE_URL, false);
             default:
