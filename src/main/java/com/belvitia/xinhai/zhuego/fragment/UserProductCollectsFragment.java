@@ -23,6 +23,7 @@ import com.belvitia.xinhai.zhuego.fragment.contract.UserProductCollectsContract;
 import com.belvitia.xinhai.zhuego.fragment.presenter.UserProductCollectsPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,6 +61,8 @@ public class UserProductCollectsFragment extends BasicFragment implements UserPr
         // The presenter hands itself back through setPresenter, so mPresenter must be set before
         // start is called below.
         new UserProductCollectsPresenter(this);
+        defaultListener = new RefreshLoadDefaultListener(page -> mPresenter.start());
+        refreshLayout.setOnRefreshLoadmoreListener(defaultListener);
         resultAdapter = new SearchProductAdapter(getContext());
         resultView.setDividerHeight(0);
         resultView.setAdapter(resultAdapter);
@@ -104,14 +107,17 @@ public class UserProductCollectsFragment extends BasicFragment implements UserPr
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmoreWithNoMoreData();
                 } else {
-                    // defaultListener is never assigned in this class, so this branch relies on it
-                    // being set elsewhere.
                     defaultListener.loadRefreshFinish(ArrayUtils.size(productBean), code);
                 }
-                // An empty or failed result leaves the adapter's current list unchanged instead of
-                // clearing it.
+                // A failed result leaves the adapter's current list unchanged; an empty one shows
+                // the no-data row above the recommendations.
                 if (!ArrayUtils.isEmpty(productBean)) {
                     resultAdapter.setSearchProductBeanList(productBean);
+                } else if (code == 200) {
+                    resultAdapter.setSearchProductBeanList(new ArrayList<>());
+                    if (resultView.getHeaderViewsCount() == 0) {
+                        resultView.addHeaderView(getNoDataView());
+                    }
                 }
 
             }

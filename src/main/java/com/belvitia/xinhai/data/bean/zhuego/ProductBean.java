@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.google.gson.annotations.SerializedName;
-import com.belvitia.xinhai.zhuego.activity.ProductDetailActivity;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public class ProductBean {
      * The detail screen receives the id as a String extra under "productId", not as an int.
      */
     public void showDetail(Context context) {
-        Intent intent = new Intent(context, ProductDetailActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.belvitia.xinhai.zhuego.activity.ProductDetailActivity");
         intent.putExtra("productId", String.valueOf(id));
         context.startActivity(intent);
     }

@@ -28,9 +28,9 @@ public interface SearchProductContract {
     abstract class Presenter extends BasePresenter {
 
         /**
-         * All filters travel in one call: category, keyword tag, brand, shop and sort order.
+         * All filters travel in one call: category, keyword tag, brand, page (from 1) and sort order.
          */
-        public abstract void getProductResult(int categoryId, String tag, int brand, int shopId, ProductSort productSort);
+        public abstract void getProductResult(int categoryId, String tag, int brand, int page, ProductSort productSort);
 
         public abstract void getLoveBuy();
 

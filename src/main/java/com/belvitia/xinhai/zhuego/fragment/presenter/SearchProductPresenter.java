@@ -34,8 +34,8 @@ public class SearchProductPresenter extends SearchProductContract.Presenter {
 
 
     @Override
-    public void getProductResult(int categoryId, String tag, int brand, int shopId, ProductSort productSort) {
-        ZhuegoSearchRepository.searchProduct(categoryId, tag, brand, shopId, productSort, new LoadCallback<ProductBean>() {
+    public void getProductResult(int categoryId, String tag, int brand, int page, ProductSort productSort) {
+        ZhuegoSearchRepository.searchProduct(page, tag, categoryId, brand, productSort, new LoadCallback<ProductBean>() {
             @Override
             public void onLoaded(List<ProductBean> productBeans) {
                 // The code 200 is set here on success, so the view does not need the server code
