@@ -2,7 +2,8 @@
  * Part of the stand-in server: the shop's home, brands, search, shop pages, vouchers and
  * favourites (op index, product/brand, product/get_product, op search, op shop), computed from
  * the seeded shops, products, categories, keywords and ads (data/shop.json) and each user's own
- * favourites ("favorites") and claimed vouchers ("vouchers").
+ * favourites ("favorites") and claimed vouchers ("vouchers", owned by "member_id" as the user
+ * area lists them).
  */
 package com.belvitia.xinhai.stub;
 
@@ -107,7 +108,7 @@ final class ShopApi {
             JsonArray out = new JsonArray();
             for (JsonElement e : filter(state.list("shopVouchers"), v -> str(v, "shopid").equals(call.str("shopid")))) {
                 JsonObject voucher = e.getAsJsonObject().deepCopy();
-                voucher.addProperty("code", voucherCode(state, call.user, voucher, claimed(state, call.user, voucher)));
+                voucher.addProperty("code", voucherCode(voucher, claimed(state, call.user, voucher)));
                 out.add(voucher);
             }
             return StubServer.ok(out);
@@ -128,11 +129,13 @@ final class ShopApi {
             voucher.addProperty("id", state.nextId());
             voucher.addProperty("voucher_temp_id", temp.get("id").getAsInt());
             voucher.addProperty("shop_id", temp.get("shopid").getAsInt());
-            voucher.addProperty("userid", str(call.user, "userid"));
+            voucher.add("member_id", call.user.get("userid"));
+            voucher.addProperty("shop_name", str(State.find(state.list("shops"), "shopid", str(temp, "shopid")), "shopname"));
+            voucher.addProperty("name", "满" + str(temp, "limit") + "减" + str(temp, "price"));
             voucher.addProperty("status", 1);
             state.list("vouchers").add(voucher);
             JsonObject answer = new JsonObject();
-            answer.addProperty(str(temp, "id"), voucherCode(state, call.user, temp, count + 1));
+            answer.addProperty(str(temp, "id"), voucherCode(temp, count + 1));
             return StubServer.ok(answer);
         });
         // favourites: type p (a product id) or s (a shop id), both under "pid"
@@ -201,12 +204,12 @@ final class ShopApi {
 
     /** How many vouchers of the template the user holds. */
     private static int claimed(State state, JsonObject user, JsonObject temp) {
-        return user == null ? 0 : filter(state.list("vouchers"), v -> str(v, "userid").equals(str(user, "userid"))
+        return user == null ? 0 : filter(state.list("vouchers"), v -> str(v, "member_id").equals(str(user, "userid"))
                 && str(v, "voucher_temp_id").equals(str(temp, "id"))).size();
     }
 
     /** 0: none claimed yet; 2: claimed, more may be claimed; 1: the per-user limit is reached. */
-    private static int voucherCode(State state, JsonObject user, JsonObject temp, int count) {
+    private static int voucherCode(JsonObject temp, int count) {
         return count == 0 ? 0 : count < temp.get("eachlimit").getAsInt() ? 2 : 1;
     }
 

@@ -39,6 +39,15 @@ public class ZhuegoShopActivityTest extends AppTest {
         }
     }
 
+    /** the user's vouchers of the shop's voucher 101 */
+    private int claimed() {
+        int n = 0;
+        for (com.google.gson.JsonElement v : server.state.list("vouchers")) {
+            n += "101".equals(String.valueOf(v.getAsJsonObject().get("voucher_temp_id"))) ? 1 : 0;
+        }
+        return n;
+    }
+
     private void login() {
         String user = server.state.login(State.find(server.state.list("users"), "userid", 1)).toString();
         UserBean.saveINSTANCE(new Gson().fromJson(user, UserBean.class));
@@ -186,7 +195,7 @@ public class ZhuegoShopActivityTest extends AppTest {
         View claim = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_shop_voucher_used);
         assertTrue(claim.isClickable());
         claim.performClick();
-        await(() -> server.state.list("vouchers").size() == 1);
+        await(() -> claimed() == 1);
         await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 1000);
@@ -196,7 +205,7 @@ public class ZhuegoShopActivityTest extends AppTest {
         ((com.belvitia.xinhai.zhuego.fragment.ShopVoucherFragment) shop.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_zhuego_shop_content)).addVoucher(101);
         await(() -> "已达领取上限".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, server.state.list("vouchers").size());
+        assertEquals(1, claimed());
     }
 
     @Test
