@@ -269,6 +269,7 @@ public class ConfirmOrderActivity extends BasicActivity implements ConfirmOrderC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                setResult(RESULT_OK);
                 Intent intent = new Intent(ConfirmOrderActivity.this, PaymentActivity.class);
                 intent.putExtra("orderId", orderId);
                 startActivity(intent);

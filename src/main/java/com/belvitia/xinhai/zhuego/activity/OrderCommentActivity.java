@@ -71,9 +71,9 @@ public class OrderCommentActivity extends BasicActivity implements OrderCommentC
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 10 is passed on to the picker callback. Results for any other code are
-        // dropped here.
-        if (requestCode == 10) {
+        // Only the picker's own request code is passed on to its callback. Results for any other
+        // code are dropped here.
+        if (requestCode == SelectImageDialog.REQUEST_PERMISSIONS) {
             if (callBack != null) callBack.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }

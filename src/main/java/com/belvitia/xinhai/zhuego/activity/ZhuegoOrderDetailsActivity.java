@@ -22,7 +22,6 @@ import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.common.utils.StringUtils;
 import com.belvitia.xinhai.data.bean.zhuego.ExpressDeliveryBean;
 import com.belvitia.xinhai.data.bean.zhuego.OrderBean;
-import com.belvitia.xinhai.main.activity.WebViewActivity;
 import com.belvitia.xinhai.pay.activity.PaymentActivity;
 import com.belvitia.xinhai.zhuego.activity.contract.OrderDetailsContract;
 import com.belvitia.xinhai.zhuego.activity.presenter.OrderDetailsPresenter;
@@ -567,7 +566,7 @@ public class ZhuegoOrderDetailsActivity extends BasicActivity implements OrderDe
     @OnClick(R.id.btn_zhuego_order_detail_get_prize)
     void getPrizeEveryday() {
         int id = orderBean.getShopId();
-        Intent intent = new Intent(this, WebViewActivity.class);
+        Intent intent = new Intent(this, GetPrizeCommonActivity.class);
         // The shop id of the loaded order is placed in the page address.
         intent.putExtra("url", "http://www.mall.example/shop-do_lucky-" + id + ".html");
         startActivity(intent);

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists one row per product of the order and pairs each with its comment by product id; rows
- * appear only once the order has been set.
+ * appear only once the order and its comments have been set.
  */
 public class ShowCommentAdapter extends RecyclerView.Adapter<ShowCommentAdapter.ViewHolder> {
 
@@ -56,8 +56,8 @@ public class ShowCommentAdapter extends RecyclerView.Adapter<ShowCommentAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Requires both the order and the comment list to be set; getItemCount returns 0 until the
-        // order exists, but a null comment list would fail in getCommentBean.
+        // Requires both the order and the comment list to be set; getItemCount returns 0 until
+        // both exist.
         OrderBean.Product product = orderBean.getProduct().get(position);
         holder.bindData(product, getCommentBean(product.getPid()));
     }
@@ -99,7 +99,7 @@ public class ShowCommentAdapter extends RecyclerView.Adapter<ShowCommentAdapter.
 
     @Override
     public int getItemCount() {
-        return orderBean == null ? 0 : ArrayUtils
+        return orderBean == null || commentBeanList == null ? 0 : ArrayUtils
                 .size(orderBean.getProduct());
     }
 

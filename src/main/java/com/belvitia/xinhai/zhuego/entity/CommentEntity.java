@@ -1,5 +1,6 @@
 package com.belvitia.xinhai.zhuego.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,14 +11,22 @@ public class CommentEntity {
 
     private int evaluate;
     private String evaluateText;
-    private List<String> thumb;
+    private List<String> thumb = new ArrayList<>();
 
     public int getEvaluate() {
         return evaluate;
     }
 
+    public void setEvaluate(int evaluate) {
+        this.evaluate = evaluate;
+    }
+
     public String getEvaluateText() {
         return evaluateText;
+    }
+
+    public void setEvaluateText(String evaluateText) {
+        this.evaluateText = evaluateText;
     }
 
     public List<String> getThumb() {

@@ -211,11 +211,10 @@ public class OrderConfirmBean {
     }
 
     /**
-     * The num read from JSON hides the parent's quantity.
+     * A product of the order with the quantity read from JSON.
      */
     public class Product extends ProductBean {
         int num;
-        @Override
         public int getNum() {
             return num;
         }
