@@ -99,19 +99,6 @@ final class OrderApi {
             return StubServer.ok(null);
         });
 
-        // the default address (the user area owns the addresses; this reads the same list)
-        server.on("user_center/default_shoping_address", call -> {
-            if (call.user == null) return StubServer.fail(401, "请先登录");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : state.list("addresses")) {
-                JsonObject a = e.getAsJsonObject();
-                if (a.get("userid").equals(call.user.get("userid")) && a.get("is_default").getAsInt() == 1) {
-                    out.add(a);
-                }
-            }
-            return StubServer.ok(out);
-        });
-
         // one shop a row: the checked cart items (pid[]) or, with ac=buy, one product and num
         server.on("order/confirm_order", call -> {
             if (call.user == null) return StubServer.fail(401, "请先登录");
@@ -208,9 +195,9 @@ final class OrderApi {
                     mljPrice += dbl(call, "mlj_" + shop);
                     mljLogistics += dbl(call, "mlj_logistics_" + shop);
                     JsonObject voucher = State.find(state.list("vouchers"), "id", call.num("voucher_" + shop, 0));
-                    if (voucher != null && voucher.get("userid").equals(call.user.get("userid")) && voucher.get("status").getAsInt() == 0) {
+                    if (voucher != null && voucher.get("member_id").equals(call.user.get("userid")) && voucher.get("status").getAsInt() == 1) {
                         voucherPrice += voucher.get("price").getAsDouble();
-                        voucher.addProperty("status", 1);
+                        voucher.addProperty("status", 3);
                     }
                     if (call.str("msg_" + shop) != null) remark.append(call.str("msg_" + shop));
                 }
@@ -337,13 +324,13 @@ final class OrderApi {
         return out;
     }
 
-    /** The user's unused vouchers of the shop that the goods total reaches. */
+    /** The user's unused vouchers (status 1) of the shop that the goods total reaches; used: 3. */
     private static JsonArray vouchers(State state, JsonObject user, int shopId, double sum) {
         JsonArray out = new JsonArray();
         for (JsonElement e : state.list("vouchers")) {
             JsonObject v = e.getAsJsonObject();
-            if (v.get("userid").equals(user.get("userid")) && v.get("shop_id").getAsInt() == shopId
-                    && v.get("status").getAsInt() == 0 && v.get("limit").getAsDouble() <= sum) out.add(v);
+            if (v.get("member_id").equals(user.get("userid")) && v.get("shop_id").getAsInt() == shopId
+                    && v.get("status").getAsInt() == 1 && v.get("limit").getAsDouble() <= sum) out.add(v);
         }
         return out;
     }

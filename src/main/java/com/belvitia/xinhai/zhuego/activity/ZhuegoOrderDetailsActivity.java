@@ -22,6 +22,7 @@ import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.common.utils.StringUtils;
 import com.belvitia.xinhai.data.bean.zhuego.ExpressDeliveryBean;
 import com.belvitia.xinhai.data.bean.zhuego.OrderBean;
+import com.belvitia.xinhai.zhuego.activity.GetPrizeCommonActivity;
 import com.belvitia.xinhai.pay.activity.PaymentActivity;
 import com.belvitia.xinhai.zhuego.activity.contract.OrderDetailsContract;
 import com.belvitia.xinhai.zhuego.activity.presenter.OrderDetailsPresenter;
