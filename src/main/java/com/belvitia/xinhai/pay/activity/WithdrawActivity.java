@@ -109,6 +109,11 @@ public class WithdrawActivity extends BasicActivity implements WithdrawContract.
 
     @Override
     public void getInfoError() {
+        // called from the network callback, like the other results
+        runOnUiThread(this::showInfoError);
+    }
+
+    private void showInfoError() {
         hideLoadingDialog();
         // The dialog is built once and reused, so repeated errors show the same dialog instead of
         // stacking new ones.

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -153,6 +155,15 @@ public class WalletTest extends AppTest {
         waitFor(() -> withdraw.findViewById(R.id.ll_no_card).isShown());
         click(withdraw.findViewById(R.id.goBindCard));
         next(withdraw, PayCardActivity.class);
+    }
+
+    @Test
+    public void withdrawOffersRetryWhenTheCardCannotBeRead() {
+        State.find(server.state.list("users"), "userid", 1).addProperty("token", "expired");
+        WithdrawActivity withdraw = open(R.id.withdraw, WithdrawActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(withdraw.isFinishing());
     }
 
     @Test
