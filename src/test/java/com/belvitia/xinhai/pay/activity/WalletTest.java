@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -27,9 +29,11 @@ import android.widget.TextView;
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.view.SelectImageDialog;
+import com.belvitia.xinhai.common.basic.LoadCallback;
+import com.belvitia.xinhai.data.source.zhuego.UserLoginRepository;
+import com.belvitia.xinhai.user.activity.AreaSelectActivity;
 import com.belvitia.xinhai.data.bean.zhuego.UserBean;
 import com.belvitia.xinhai.stub.State;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,11 +41,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 /**
  * The wallet's jobs (P1-P9) against the stand-in server, user 1 logged in.
@@ -49,12 +55,19 @@ import java.io.FileOutputStream;
 public class WalletTest extends AppTest {
 
     private JsonObject wallet;
+    private ActivityController<PayMainActivity> home;
 
     @Before
     public void login() {
-        JsonObject user = State.find(server.state.list("users"), "userid", 1);
-        UserBean.saveINSTANCE(new Gson().fromJson(server.state.login(user), UserBean.class));
+        UserLoginRepository.pwdLogin("zhangsan", "123456", new LoadCallback<UserBean>() {
+            @Override
+            public void onLoaded(List<UserBean> list) {
+                UserBean.saveINSTANCE(list.get(0));
+            }
+        });
+        waitFor(UserBean::checkLogin);
         wallet = State.find(server.state.list("wallets"), "userid", 1);
+        home = Robolectric.buildActivity(PayMainActivity.class).setup();
     }
 
     /** Runs what the last clicks posted (ButterKnife's clicks stay off until its post has run). */
@@ -70,8 +83,14 @@ public class WalletTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static PaySettingActivity paySetting() {
-        return Robolectric.buildActivity(PaySettingActivity.class).setup().get();
+    /** Taps the wallet home's tile and opens the screen that it starts. */
+    <T extends Activity> T open(int tile, Class<T> type) {
+        click(home.get().findViewById(tile));
+        return next(home.get(), type);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A tap, then what it posted (ButterKnife takes no tap until its post has run). */
@@ -100,20 +119,89 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void walletHomeShowsBalances() {
+        waitFor(() -> text(home.get(), R.id.cash).equals("￥100"));
+        assertEquals("￥20", text(home.get(), R.id.unreachable));
+    }
+
+    @Test
+    public void cardIsBoundWithTheAreaPicked() {
+        PayCardActivity card = open(R.id.ll_pay_card, PayCardActivity.class);
+        waitFor(() -> server.calls.contains("/applet/wallet/getBankInfo"));
+        assertEquals("确认并立即绑定", text(card, R.id.submit));
+        type(card, R.id.bankName, "招商银行");
+        type(card, R.id.bankAddress, "北京分行");
+        type(card, R.id.master, "张三");
+        type(card, R.id.accounts, "6225880000000001");
+        click(card.findViewById(R.id.areaName));
+        Intent pick = shadowOf(card).getNextStartedActivity();
+        assertEquals(AreaSelectActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("depth", 0));
+        shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", "北京市").putExtra("no", "110100"));
+        click(card.findViewById(R.id.submit));
+        waitFor(() -> toast("修改成功!"));
+        assertEquals("修改绑定", text(card, R.id.submit));
+        assertEquals(110100, wallet.getAsJsonObject("bank").get("areano").getAsInt());
+
+        PayCardActivity again = open(R.id.ll_pay_card, PayCardActivity.class);
+        waitFor(() -> text(again, R.id.submit).equals("修改绑定"));
+        assertEquals("北京市", text(again, R.id.areaName));
+        assertEquals("6225880000000001", text(again, R.id.accounts));
+    }
+
+    @Test
+    public void withdrawWithoutCardOffersBinding() {
+        WithdrawActivity withdraw = open(R.id.withdraw, WithdrawActivity.class);
+        waitFor(() -> withdraw.findViewById(R.id.ll_no_card).isShown());
+        click(withdraw.findViewById(R.id.goBindCard));
+        next(withdraw, PayCardActivity.class);
+    }
+
+    @Test
+    public void withdrawOffersRetryWhenTheCardCannotBeRead() {
+        State.find(server.state.list("users"), "userid", 1).addProperty("token", "expired");
+        WithdrawActivity withdraw = open(R.id.withdraw, WithdrawActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void withdrawLowersBalanceAndRefusesMoreThanIt() {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bank", "招商银行");
+        wallet.add("bank", bank);
+        WithdrawActivity withdraw = open(R.id.withdraw, WithdrawActivity.class);
+        waitFor(() -> withdraw.findViewById(R.id.ll_withdraw).isShown());
+        assertEquals("招商银行", text(withdraw, R.id.bankName));
+        type(withdraw, R.id.amount, "150");
+        click(withdraw.findViewById(R.id.submit));
+        waitFor(() -> toast("余额不足"));
+        assertEquals("100.00", wallet.get("cash").getAsString());
+        type(withdraw, R.id.amount, "30");
+        click(withdraw.findViewById(R.id.submit));
+        waitFor(withdraw::isFinishing);
+        assertTrue(toast("提现成功!"));
+        assertEquals("30.00", server.state.list("withdrawRecords").get(0).getAsJsonObject().get("amount").getAsString());
+        home.pause().resume();
+        waitFor(() -> text(home.get(), R.id.cash).equals("￥70"));
+    }
+
+    @Test
     public void withdrawHistoryPagesAndRefreshReplacesRows() {
-        WithdrawRecordActivity activity = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
+        WithdrawRecordActivity activity = open(R.id.withdraw_record, WithdrawRecordActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         drag(activity.findViewById(R.id.smart_refresh_layout), -600);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         drag(activity.findViewById(R.id.smart_refresh_layout), 600);
-        waitFor(() -> server.calls.size() == 3);
+        waitFor(() -> server.calls.stream().filter("/applet/wallet/withdraw_list"::equals).count() == 3);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
     }
 
     @Test
     public void rechargeHistoryShowsNewestFirst() throws Exception {
-        PayRechargeRecordActivity activity = Robolectric.buildActivity(PayRechargeRecordActivity.class).setup().get();
+        PayRechargeRecordActivity activity = open(R.id.recharge_list, PayRechargeRecordActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -123,7 +211,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void rechargeByAlipayAnsweredUnpaidCreditsNothing() {
-        PayRechargeActivity activity = Robolectric.buildActivity(PayRechargeActivity.class).setup().get();
+        PayRechargeActivity activity = open(R.id.ll_pay_recharge, PayRechargeActivity.class);
         type(activity, R.id.amount, "50");
         assertEquals("0.3", ((TextView) activity.findViewById(R.id.fees)).getText().toString());
         click(activity.findViewById(R.id.submit));
@@ -136,7 +224,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void rechargeByWechatWithoutWechatSendsNothing() {
-        PayRechargeActivity activity = Robolectric.buildActivity(PayRechargeActivity.class).setup().get();
+        PayRechargeActivity activity = open(R.id.ll_pay_recharge, PayRechargeActivity.class);
         type(activity, R.id.amount, "50");
         click(activity.findViewById(R.id.wechatePay));
         click(activity.findViewById(R.id.submit));
@@ -146,7 +234,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void paymentPasswordIsSetFromPaySettings() {
-        PaySettingActivity setting = paySetting();
+        PaySettingActivity setting = open(R.id.tv_pay_setting, PaySettingActivity.class);
         click(setting.findViewById(R.id.ll_pay_update_password));
         PayUpdatePasswordActivity activity = next(setting, PayUpdatePasswordActivity.class);
         type(activity, R.id.edit_pay_password, "123456");
@@ -165,7 +253,7 @@ public class WalletTest extends AppTest {
         wallet.addProperty("auth", 1);
         wallet.addProperty("real_name", "张三");
         wallet.addProperty("identity_card", "110101199001011234");
-        PaySettingActivity setting = paySetting();
+        PaySettingActivity setting = open(R.id.tv_pay_setting, PaySettingActivity.class);
         click(setting.findViewById(R.id.ll_pay_certification));
         CertificationActivity activity = next(setting, CertificationActivity.class);
         waitFor(() -> activity.findViewById(R.id.realName) != null);
@@ -175,7 +263,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void certificationSendsFormWithTwoUploadedPhotos() throws Exception {
-        PaySettingActivity setting = paySetting();
+        PaySettingActivity setting = open(R.id.tv_pay_setting, PaySettingActivity.class);
         click(setting.findViewById(R.id.ll_pay_certification));
         CertificationActivity activity = next(setting, CertificationActivity.class);
         waitFor(() -> activity.findViewById(R.id.identityUpImg) != null);
