@@ -20,6 +20,7 @@ import com.belvitia.xinhai.main.fragment.WebViewFragment;
 import com.belvitia.xinhai.main.view.BottomNavigationView;
 import com.belvitia.xinhai.main.view.PopupsDialog;
 import com.belvitia.xinhai.news.fragment.MainNewsFragment;
+import com.belvitia.xinhai.user.fragment.UserMainFragment;
 
 /**
  * The main shell: the bottom navigation's five tabs, each a fragment kept once made; at start it
@@ -85,6 +86,8 @@ public class MainActivity extends BasicActivity implements MainContract.View {
                 return MainNewsFragment.newInstance();
             case BottomNavigationView.VIEW_ID_LIVE:
                 return WebViewFragment.newInstance(LIVE_URL, false);
+            case BottomNavigationView.VIEW_ID_PERSONAL:
+                return UserMainFragment.newInstance();
             default:
                 return null;
         }
