@@ -167,9 +167,6 @@ final class UserApi {
             int status = call.num("status", 0);
             return StubServer.ok(State.page(status == 0 ? orders : withStatus(orders, status), call.num("page", 1), ORDER_PAGE));
         });
-        // order steps of the order list (the shop area writes the same calls)
-        on(server, "order/cancel_order", call -> step(state, call, 1, 0, "已取消"));
-        on(server, "order/receiving_order", call -> step(state, call, 3, 4, "待评价"));
     }
 
     private static JsonObject set(JsonObject item, String field, String value) {
@@ -186,17 +183,6 @@ final class UserApi {
         }
         return out;
     }
-
-    private static JsonObject step(State state, StubServer.Call call, int from, int to, String text) {
-        JsonObject order = State.find(mine(state, "orders", "userid", call.user), "orderid", call.str("orderid"));
-        if (order == null || order.get("status").getAsInt() != from) {
-            return StubServer.fail(300, "订单状态已改变");
-        }
-        order.addProperty("status", to);
-        order.addProperty("status_text", text);
-        return StubServer.ok(null);
-    }
-
     /** shoping_address_manage: the list, or by "ac" one address (info), add, edit, del. */
     private static JsonObject address(State state, StubServer.Call call) {
         JsonArray addresses = mine(state, "addresses", "userid", call.user);
