@@ -134,17 +134,6 @@ final class WalletApi {
             wallet.addProperty("pay_pass", password);
             return StubServer.ok(null);
         }));
-        // the shop-2 area's call (kept once at merge): one of the user's orders
-        server.on("user_center/my_orders_detail", call -> {
-            JsonObject order = call.user == null ? null
-                    : order(state, wallet(state, call.user), call.str("orderid"));
-            if (order == null) {
-                return StubServer.fail(call.user == null ? 403 : 300, call.user == null ? "请先登录" : "订单不存在");
-            }
-            JsonArray answer = new JsonArray();
-            answer.add(order);
-            return StubServer.ok(answer);
-        });
     }
 
     private interface WalletCall {

@@ -26,12 +26,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.view.SelectImageDialog;
 import com.belvitia.xinhai.common.basic.LoadCallback;
 import com.belvitia.xinhai.data.source.zhuego.UserLoginRepository;
+import com.belvitia.xinhai.common.tool.PaymentTool;
 import com.belvitia.xinhai.user.activity.AreaSelectActivity;
+import com.belvitia.xinhai.zhuego.activity.ZhuegoMainActivity;
+import com.belvitia.xinhai.zhuego.activity.ZhuegoOrderDetailsActivity;
 import com.belvitia.xinhai.data.bean.zhuego.UserBean;
 import com.belvitia.xinhai.stub.State;
 import com.google.gson.JsonObject;
@@ -47,7 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The wallet's jobs (P1-P9) against the stand-in server, user 1 logged in.
@@ -119,9 +125,13 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void walletHomeShowsBalances() {
-        waitFor(() -> text(home.get(), R.id.cash).equals("￥100"));
-        assertEquals("￥20", text(home.get(), R.id.unreachable));
+    public void walletHomeFromThePersonalCentreShowsBalances() {
+        ZhuegoMainActivity main = Robolectric.buildActivity(ZhuegoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_common_navigation_personal));
+        click(main.findViewById(R.id.ll_user_main_wallet));
+        PayMainActivity wallet = next(main, PayMainActivity.class);
+        waitFor(() -> text(wallet, R.id.cash).equals("￥100"));
+        assertEquals("￥20", text(wallet, R.id.unreachable));
     }
 
     @Test
@@ -302,6 +312,59 @@ public class WalletTest extends AppTest {
         assertTrue(toast("上传成功，审核中。"));
         assertEquals(2, wallet.get("auth").getAsInt());
         assertTrue(wallet.get("identity_back_img").getAsString().startsWith("https://api.shop.example/uploads/"));
+    }
+
+    /** The order detail of unpaid order 9200, its pay button tapped. */
+    PaymentActivity payFromOrderDetail(ActivityController<ZhuegoOrderDetailsActivity> detail) {
+        waitFor(() -> text(detail.get(), R.id.tv_zhuego_order_detail_action).equals("去付款"));
+        click(detail.get().findViewById(R.id.tv_zhuego_order_detail_action));
+        PaymentActivity payment = next(detail.get(), PaymentActivity.class);
+        waitFor(() -> text(payment, R.id.tv_payment_money).equals("￥87.80"));
+        return payment;
+    }
+
+    static ActivityController<ZhuegoOrderDetailsActivity> orderDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuegoOrderDetailsActivity.class);
+        return Robolectric.buildActivity(ZhuegoOrderDetailsActivity.class, intent.putExtra("orderId", "9200")).setup();
+    }
+
+    @Test
+    public void orderPaidByAlipayReturnsToItsDetailPaid() {
+        ActivityController<ZhuegoOrderDetailsActivity> detail = orderDetail();
+        PaymentActivity payment = payFromOrderDetail(detail);
+        click(payment.findViewById(R.id.bt_payment_submit));
+        waitFor(() -> toast("支付失败"));
+        assertFalse(server.calls.contains("/applet/Wallet/alipay"));
+        assertFalse(payment.isFinishing());
+
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        paid.put("result", "{\"out_trade_no\":\"9200\"}");
+        PayTask.setNextResult(paid);
+        click(payment.findViewById(R.id.bt_payment_submit));
+        waitFor(payment::isFinishing);
+        assertNull(shadowOf(payment).getNextStartedActivity());
+        shadowOf(detail.get()).receiveResult(shadowOf(detail.get()).getNextStartedActivityForResult().intent,
+                shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        waitFor(() -> text(detail.get(), R.id.tv_zhuego_order_detail_msg).startsWith("待发货"));
+    }
+
+    @Test
+    public void orderPaidAtCheckoutClosesItAndOpensTheDetail() {
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentTool.pushActivity(checkout);
+        // as the order confirmation starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("orderId", "9200");
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        waitFor(() -> text(payment, R.id.tv_payment_money).equals("￥87.80"));
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        PayTask.setNextResult(paid);
+        click(payment.findViewById(R.id.bt_payment_submit));
+        waitFor(payment::isFinishing);
+        assertTrue(checkout.isFinishing());
+        assertEquals("9200", next(payment, ZhuegoOrderDetailsActivity.class).getIntent().getStringExtra("orderId"));
+        assertEquals(2, State.find(server.state.list("orders"), "orderid", "9200").get("status").getAsInt());
     }
 
 }
