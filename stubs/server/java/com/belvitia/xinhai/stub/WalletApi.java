@@ -134,7 +134,6 @@ final class WalletApi {
             wallet.addProperty("pay_pass", password);
             return StubServer.ok(null);
         }));
-        // the shop-2 area's call (kept once at merge): one of the user's orders
     }
 
     private interface WalletCall {
