@@ -26,6 +26,7 @@ public class PhoneBindingActivity extends BasicActivity implements PhoneBindingC
 
     private PhoneBindingContract.Presenter presenter;
     private SmsFailedView smsFailedView;
+    private final Countdown countdown = new Countdown(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +69,12 @@ public class PhoneBindingActivity extends BasicActivity implements PhoneBindingC
     }
 
     @Override
+    protected void onDestroy() {
+        countdown.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void setPresenter(PhoneBindingContract.Presenter presenter) {
         this.presenter = presenter;
     }
@@ -78,7 +85,7 @@ public class PhoneBindingActivity extends BasicActivity implements PhoneBindingC
             @Override
             public void run() {
                 getCodeView.setClickable(false);
-                new Countdown(PhoneBindingActivity.this).startCountdown(60);
+                countdown.startCountdown(60);
             }
         });
     }

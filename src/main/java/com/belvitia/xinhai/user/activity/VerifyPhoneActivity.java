@@ -33,6 +33,7 @@ public class VerifyPhoneActivity extends BasicActivity implements VerifyPhoneCon
 
     private VerifyPhoneContract.Presenter mPresenter;
     private SmsFailedView smsFailedView;
+    private Countdown countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +49,15 @@ public class VerifyPhoneActivity extends BasicActivity implements VerifyPhoneCon
 
     }
 
+
+    /**
+     * The countdown stops with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (countdown != null) countdown.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void setPresenter(VerifyPhoneContract.Presenter presenter) {
@@ -86,7 +96,8 @@ public class VerifyPhoneActivity extends BasicActivity implements VerifyPhoneCon
         }
         // The button stays disabled until countdownEnd re-enables it after 60 seconds.
         getCodeView.setClickable(false);
-        new Countdown(getCountdown()).startCountdown(60);
+        countdown = new Countdown(getCountdown());
+        countdown.startCountdown(60);
         mPresenter.getCode(phone);
     }
 

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +43,8 @@ public class SettingMangerActivityTest extends AppTest {
     public void verifiesPhoneThenChangesPassword() {
         click(settings, R.id.ll_setting_password);
         Intent verifyIntent = shadowOf(settings).getNextStartedActivityForResult().intent;
-        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, verifyIntent).setup().get();
+        ActivityController<VerifyPhoneActivity> screen = Robolectric.buildActivity(VerifyPhoneActivity.class, verifyIntent).setup();
+        VerifyPhoneActivity verify = screen.get();
         waitFor(() -> text(verify, R.id.userPhone).equals("138****0001"));
         click(verify, R.id.getCode);
         waitFor(() -> server.state.object("smsCodes").has("13800000001"));
@@ -56,6 +58,7 @@ public class SettingMangerActivityTest extends AppTest {
         click(verify, R.id.bt_submit);
         waitFor(verify::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+        screen.destroy();
 
         shadowOf(settings).receiveResult(verifyIntent, Activity.RESULT_OK, null);
         Intent next = shadowOf(settings).getNextStartedActivity();

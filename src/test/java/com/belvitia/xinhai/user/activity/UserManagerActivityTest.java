@@ -141,7 +141,10 @@ public class UserManagerActivityTest extends AppTest {
     /** U8: a number already bound is refused; a wrong code binds nothing; the right one binds. */
     @Test
     public void bindsPhoneBySmsCode() {
-        PhoneBindingActivity bind = open(R.id.ll_user_manager_phone, PhoneBindingActivity.class);
+        click(activity, R.id.ll_user_manager_phone);
+        ActivityController<PhoneBindingActivity> screen = Robolectric.buildActivity(PhoneBindingActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        PhoneBindingActivity bind = screen.get();
         EditText phone = bind.findViewById(R.id.et_binding_phone);
         phone.setText("13800000001");
         click(bind, R.id.getCode);
@@ -163,6 +166,7 @@ public class UserManagerActivityTest extends AppTest {
         click(bind, R.id.bt_submit);
         waitFor(bind::isFinishing);
         assertEquals("13900000009", user.get("mobile").getAsString());
+        screen.destroy();
     }
 
     /** Taps a view; idling lets ButterKnife's debouncing take the next tap. */
