@@ -112,6 +112,8 @@ public class NewsListActivity extends BasicActivity implements NewsListContract.
 
     @Override
     public void loadMoreNext(int page) {
+        // a refresh (page 1) replaces the rows, a load-more appends to them
+        smartRefreshLayout.setTag(page == 1 ? 2 : 1);
         // catId is read but not sent here; only the page number reaches the presenter.
         presenter.getNews(page);
     }

@@ -114,6 +114,8 @@ public class NewsVideoListActivity extends BasicActivity implements NewsVideoLis
     @Override
     public void loadMoreNext(int page) {
         // The page number comes from RefreshLoadDefaultListener; catId stays fixed for this
+        // a refresh (page 1) replaces the rows, a load-more appends to them
+        smartRefreshLayout.setTag(page == 1 ? 2 : 1);
         // screen.
         presenter.getNewsVideo(catId, page);
     }

@@ -42,15 +42,23 @@ public class NewsListActivityTest extends AppTest {
 
     /** Scrolls the list to its end and pulls the refresh layout up past its footer, as a finger would. */
     public static void pullUp(SmartRefreshLayout layout) {
+        drag(layout, true, 600, 540, 100);
+    }
+
+    /** Scrolls the list to its top and pulls the refresh layout down past its header. */
+    public static void pullDown(SmartRefreshLayout layout) {
+        drag(layout, false, 100, 160, 600);
+    }
+
+    private static void drag(SmartRefreshLayout layout, boolean toEnd, float... ys) {
         RecyclerView list = layout.findViewById(R.id.recycler_view);
-        list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
+        list.scrollToPosition(toEnd ? Math.max(0, list.getAdapter().getItemCount() - 1) : 0);
         shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
-        float[] ys = {600, 540, 100, 100};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[Math.min(i, ys.length - 1)], 0));
         }
     }
 
@@ -96,6 +104,12 @@ public class NewsListActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, served(server, "/index.php start/entry/marketinfo"));
         assertEquals(12, count(root, R.id.recycler_view));
+
+        // a pull-down starts again from page 1, in place of the rows shown
+        pullDown(activity.smartRefreshLayout);
+        waitFor(() -> served(server, "/index.php start/entry/marketinfo") == 4
+                && activity.smartRefreshLayout.getState() == RefreshState.None);
+        assertEquals(10, count(root, R.id.recycler_view));
     }
 
     @Test
