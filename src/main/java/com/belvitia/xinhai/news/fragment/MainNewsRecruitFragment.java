@@ -95,10 +95,14 @@ public class MainNewsRecruitFragment extends ViewPagerFragment implements Recrui
     }
 
     /**
-     * The list is not cleared on page 1, so each refreshed page is appended to the existing rows.
+     * Page 1 starts a fresh list (the adapter only appends), so a refresh shows only fresh rows.
      */
     @Override
     public void loadMoreNext(int currentPage) {
+        if (currentPage == 1) {
+            adapter = new NewsRecruitAdapter(getContext());
+            recyclerView.setAdapter(adapter);
+        }
         if (presenter == null) {
             new MainNewsRecruitPresenter(this);
         }

@@ -2,7 +2,9 @@ package com.belvitia.xinhai.news.fragment;
 
 import static com.belvitia.xinhai.news.activity.NewsListActivityTest.count;
 import static com.belvitia.xinhai.news.activity.NewsListActivityTest.fragment;
+import static com.belvitia.xinhai.news.activity.NewsListActivityTest.pullDown;
 import static com.belvitia.xinhai.news.activity.NewsListActivityTest.pullUp;
+import static com.belvitia.xinhai.news.activity.NewsListActivityTest.served;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +24,7 @@ import com.belvitia.xinhai.main.activity.MainActivity;
 import com.belvitia.xinhai.news.activity.NewsDetailActivity;
 import com.belvitia.xinhai.news.activity.NewsVideoListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +99,11 @@ public class MainNewsFragmentTest extends AppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("http://www.hogmarket.example/appapi/html/news_detail.php?id=1", next.getStringExtra("url"));
         assertEquals("招聘", next.getStringExtra("title"));
+
+        // a pull-down shows page 1 afresh, not after the rows shown
+        pullDown((SmartRefreshLayout) page);
+        waitFor(() -> served(server, "news/recruit_lists") == 2
+                && ((SmartRefreshLayout) page).getState() == RefreshState.None);
+        assertEquals(10, count(page, R.id.recycler_view));
     }
 }
