@@ -15,12 +15,15 @@ import com.belvitia.xinhai.common.utils.HttpClient;
 import com.belvitia.xinhai.data.bean.zhuego.UserBean;
 import com.belvitia.xinhai.stub.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +47,8 @@ public abstract class AppTest {
         server = new StubServer().start();
         HttpClient.setOrigin(server.origin());
         UserBean.clearState();
+        // butterknife's debouncer re-enables clicks in a main-looper post that an earlier test may have dropped
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
