@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server: the calls of one area of the app (product page, cart, order
  * confirmation and creation, order detail and its actions, comments, logistics and the
- * parcel-tracking query, which has no envelope).
+ * parcel-tracking query, which has no envelope). The shipping and full-reduction terms of this
+ * area's shops (50-79) are kept in "orderShops", apart from the shop area's "shops" list.
  */
 package com.belvitia.xinhai.stub;
 
@@ -121,7 +122,7 @@ final class OrderApi {
                 JsonObject product = State.find(state.list("products"), "id", item.get("pid").getAsInt());
                 if (product == null) return StubServer.fail(300, "商品不存在");
                 if (item.get("num").getAsInt() > product.get("stock").getAsInt()) return StubServer.fail(300, "库存不足");
-                JsonObject shop = State.find(state.list("shops"), "shopid", product.get("shopid").getAsInt());
+                JsonObject shop = State.find(state.list("orderShops"), "shopid", product.get("shopid").getAsInt());
                 JsonObject row = State.find(out, "shopid", shop.get("shopid").getAsInt());
                 if (row == null) {
                     row = new JsonObject();
@@ -141,7 +142,7 @@ final class OrderApi {
             }
             for (JsonElement e : out) {
                 JsonObject row = e.getAsJsonObject();
-                JsonObject shop = State.find(state.list("shops"), "shopid", row.get("shopid").getAsInt());
+                JsonObject shop = State.find(state.list("orderShops"), "shopid", row.get("shopid").getAsInt());
                 double full = shop.get("mlj_full").getAsDouble();
                 JsonObject mlj = new JsonObject();
                 mlj.addProperty("price", full > 0 && row.get("sumprice").getAsDouble() >= full ? shop.get("mlj_price").getAsDouble() : 0);
