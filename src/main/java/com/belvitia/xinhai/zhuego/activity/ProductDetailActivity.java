@@ -289,8 +289,8 @@ public class ProductDetailActivity extends BasicActivity implements ProductDetai
         popupWindow.dismiss();
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("tag", "tagZhuego");
-        // CLEAR_TASK clears the existing task stack, so back from the home screen does not return
-        // here.
+        // NEW_TASK with CLEAR_TASK clears the existing task stack, so back from the home screen does
+        // not return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.data.bean.zhuego.ProductBean;
 import com.belvitia.xinhai.main.activity.LoginActivity;
+import com.belvitia.xinhai.main.activity.MainActivity;
 import com.belvitia.xinhai.main.fragment.WebViewFragment;
 import com.belvitia.xinhai.stub.State;
 
@@ -75,5 +76,24 @@ public class ProductDetailActivityTest extends ShopTest {
         assertEquals("203", next.getStringExtra("pid"));
         assertEquals("1", next.getStringExtra("num"));
         assertTrue(server.state.list("carts").toString().indexOf("\"pid\":203") < 0);
+    }
+
+    @Test
+    public void menuCollectsTheProductAndGoesHomeInAFreshTask() {
+        login();
+        ProductDetailActivity activity = open(202);
+        activity.findViewById(R.id.menu).performClick();
+        activity.popupWindow.getContentView().findViewById(R.id.tv_product_collect).performClick();
+        waitFor(() -> "收藏成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.calls.contains("shop/favorite"));
+
+        settle();
+        activity.findViewById(R.id.menu).performClick();
+        activity.popupWindow.getContentView().findViewById(R.id.goHomepage).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("tagZhuego", home.getStringExtra("tag"));
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, home.getFlags() & flags);
     }
 }

@@ -25,7 +25,9 @@ public class ShopCarActivityTest extends ShopTest {
     @Test
     public void cartChecksShopsChangesQuantityChecksOutAndDeletes() throws Exception {
         login();
-        ShopCarActivity activity = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        ZhuegoMainActivity shop = Robolectric.buildActivity(ZhuegoMainActivity.class).setup().get();
+        shop.findViewById(R.id.rb_common_navigation_shop_car).performClick();
+        ShopCarActivity activity = follow(shop, ShopCarActivity.class);
         waitText(activity, "牧原设备店");
         assertEquals("75.00", text(activity, R.id.tv_shop_car_count_price));
         screenshot(activity, "shop2-cart");

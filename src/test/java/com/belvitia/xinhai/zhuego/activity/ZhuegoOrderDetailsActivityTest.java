@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.pay.activity.PaymentActivity;
+import com.belvitia.xinhai.user.activity.UserOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,7 +55,12 @@ public class ZhuegoOrderDetailsActivityTest extends ShopTest {
     @Test
     public void unpaidOrderIsCancelledAndBoughtAgain() {
         login();
-        ZhuegoOrderDetailsActivity activity = open("9101");
+        // from the personal centre's unpaid orders: this area's orders come first in the list
+        UserOrderActivity orders = Robolectric.buildActivity(UserOrderActivity.class,
+                new Intent().putExtra(UserOrderActivity.BUNDLE_STATUS, "statusPayment")).setup().get();
+        row(waitText(orders, "育肥猪全价饲料")).performClick();
+        ZhuegoOrderDetailsActivity activity = follow(orders, ZhuegoOrderDetailsActivity.class);
+        waitFor(() -> text(activity, R.id.tv_order_details_order_id).equals("9101"));
         assertEquals("取消订单", text(activity, R.id.tv_zhuego_order_detail_assist_action));
         click(activity, R.id.tv_zhuego_order_detail_assist_action);
         waitFor(() -> "重新购买".equals(text(activity, R.id.tv_zhuego_order_detail_action)));
