@@ -66,14 +66,14 @@ public class UserManagerActivityTest extends AppTest {
         user = login(server);
         controller = Robolectric.buildActivity(UserManagerActivity.class).setup();
         activity = controller.get();
-        waitFor(() -> text(activity, R.id.tv_user_manager_name).equals("zhangsan")
+        waitFor(() -> text(activity, R.id.tv_user_manager_phone).equals("13800000001")
                 && text(activity, R.id.tv_user_manager_delivery).equals("广东省 广州市 天河区"));
     }
 
     @Test
     public void showsProfile() {
         assertEquals("张三", text(activity, R.id.tv_user_manager_nick_name));
-        assertEquals("13800000001", text(activity, R.id.tv_user_manager_phone));
+        assertEquals("zhangsan", text(activity, R.id.tv_user_manager_name));
         assertEquals("男", text(activity, R.id.tv_user_manager_gender));
         assertEquals("1990-01-01", text(activity, R.id.tv_user_manager_birth));
     }
