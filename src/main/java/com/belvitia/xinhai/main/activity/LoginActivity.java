@@ -97,8 +97,21 @@ public class LoginActivity extends BasicActivity implements LoginContract.View {
         // it back on.
         vGetCode.setClickable(false);
         presenter.getCode(phone);
-        Countdown countdown = new Countdown(iCountdown);
+        countdown = new Countdown(iCountdown);
         countdown.startCountdown(60);
+    }
+
+    private Countdown countdown;
+
+    /**
+     * The countdown stops with the screen, so its ticks never reach a closed one.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdown != null) {
+            countdown.cancel();
+        }
     }
 
     void goRegister() {

@@ -16,6 +16,7 @@ import com.belvitia.xinhai.data.bean.other.UpdateBean;
 import com.belvitia.xinhai.data.bean.zhuego.AdvertisingBean;
 import com.belvitia.xinhai.main.activity.contract.MainContract;
 import com.belvitia.xinhai.main.activity.presenter.MainPresenter;
+import com.belvitia.xinhai.main.fragment.MainFragment;
 import com.belvitia.xinhai.main.fragment.WebViewFragment;
 import com.belvitia.xinhai.main.view.BottomNavigationView;
 import com.belvitia.xinhai.main.view.PopupsDialog;
@@ -81,6 +82,8 @@ public class MainActivity extends BasicActivity implements MainContract.View {
 
     private Fragment createFragment(int tabId) {
         switch (tabId) {
+            case BottomNavigationView.VIEW_ID_HOME_PAGE:
+                return MainFragment.newInstance();
             case BottomNavigationView.VIEW_ID_INFORMATION:
                 return MainNewsFragment.newInstance();
             case BottomNavigationView.VIEW_ID_LIVE:
@@ -136,6 +139,10 @@ public class MainActivity extends BasicActivity implements MainContract.View {
                 environment.setAreaName(city);
                 environment.saveToDisk();
                 UIUtils.showToast("已切换到" + city);
+                Fragment home = fragments.get(BottomNavigationView.VIEW_ID_HOME_PAGE);
+                if (home instanceof MainFragment) {
+                    ((MainFragment) home).switchingPosition(areaNo);
+                }
             }
         });
     }

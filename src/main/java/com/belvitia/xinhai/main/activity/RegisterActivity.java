@@ -25,6 +25,7 @@ public class RegisterActivity extends BasicActivity implements RegisterContract.
     Button vGetCode;
 
     private RegisterContract.Presenter presenter;
+    private Countdown countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +49,14 @@ public class RegisterActivity extends BasicActivity implements RegisterContract.
         new RegisterPresenter(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdown != null) {
+            countdown.cancel();
+        }
+    }
+
     void getCode() {
         String phone = vPhone.getText().toString();
         if (phone.length() != 11) {
@@ -56,7 +65,8 @@ public class RegisterActivity extends BasicActivity implements RegisterContract.
         }
         vGetCode.setClickable(false);
         presenter.getRegisterCode(phone);
-        new Countdown(iCountdown).startCountdown(60);
+        countdown = new Countdown(iCountdown);
+        countdown.startCountdown(60);
     }
 
     void register() {

@@ -24,6 +24,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +45,18 @@ public class LoginActivityTest extends AppTest {
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
         login = controller.get();
     }
+
+    @After
+    public void close() {
+        // stops the code buttons' countdowns; clicks are left enabled for the next test
+        controller.destroy();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        if (register != null) {
+            register.destroy();
+        }
+    }
+
+    private ActivityController<RegisterActivity> register;
 
     private void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -165,7 +178,8 @@ public class LoginActivityTest extends AppTest {
         click(login, R.id.tv_common_right_text);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        this.register = Robolectric.buildActivity(RegisterActivity.class, next).setup();
+        RegisterActivity register = this.register.get();
         type(register, R.id.et_register_phone, "13800000001");
         click(register, R.id.bt_register_code);
         waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));

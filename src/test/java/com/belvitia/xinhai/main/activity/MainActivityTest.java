@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +22,7 @@ import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.utils.FileUtils;
 import com.belvitia.xinhai.data.bean.other.EnvironmentBean;
+import com.belvitia.xinhai.zhuego.activity.GetPrizeCommonActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -46,6 +48,7 @@ public class MainActivityTest extends AppTest {
 
     @After
     public void resetDevice() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AMapLocationClient.setTestLocation(null, null);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }
@@ -102,10 +105,14 @@ public class MainActivityTest extends AppTest {
     public void locatedAreaBecomesTheAppsArea() {
         server.state.list("popups").remove(0);
         EnvironmentBean.getINSTANCE().setClosePositioning(false);
+        EnvironmentBean.getINSTANCE().setAreaNo(0);
         AMapLocationClient.setTestLocation("南昌市", "360102");
-        start();
+        MainActivity main = start();
         waitFor(() -> EnvironmentBean.getINSTANCE().getAreaNo() == 360100);
         assertEquals("南昌市", EnvironmentBean.getINSTANCE().getAreaName());
+        // the home tab's prices follow the area
+        TextView area = main.findViewById(R.id.tv_common_main_price_local);
+        waitFor(() -> "南昌市".contentEquals(area.getText()));
     }
 
     @Test
@@ -133,8 +140,10 @@ public class MainActivityTest extends AppTest {
         popup.findViewById(R.id.popups_thumb).performClick();
         assertFalse(popup.isShowing());
         Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.belvitia.xinhai.zhuego.activity.GetPrizeCommonActivity", page.getComponent().getClassName());
+        assertEquals(GetPrizeCommonActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.pigmall.example/sale.html", page.getStringExtra("url"));
+        GetPrizeCommonActivity web = Robolectric.buildActivity(GetPrizeCommonActivity.class, page).setup().get();
+        assertEquals("https://www.pigmall.example/sale.html", shadowOf((WebView) web.findViewById(R.id.my_web_view)).getLastLoadedUrl());
     }
 
     @Test
