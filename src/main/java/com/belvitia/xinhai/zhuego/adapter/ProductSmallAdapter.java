@@ -66,7 +66,7 @@ public class ProductSmallAdapter extends RecyclerView.Adapter<ProductSmallAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    productList.get(getAdapterPosition()).showDetail(v.getContext());
+                    productList.get(getLayoutPosition()).showDetail(v.getContext());
                 }
             });
         }
