@@ -19,6 +19,8 @@ import com.belvitia.xinhai.main.activity.presenter.MainPresenter;
 import com.belvitia.xinhai.main.fragment.WebViewFragment;
 import com.belvitia.xinhai.main.view.BottomNavigationView;
 import com.belvitia.xinhai.main.view.PopupsDialog;
+import com.belvitia.xinhai.zhuego.fragment.ZhuegoMainFragment;
+import com.belvitia.xinhai.zhuego.fragment.presenter.ZhuegoMainPresenter;
 import com.belvitia.xinhai.news.fragment.MainNewsFragment;
 
 /**
@@ -83,6 +85,10 @@ public class MainActivity extends BasicActivity implements MainContract.View {
         switch (tabId) {
             case BottomNavigationView.VIEW_ID_INFORMATION:
                 return MainNewsFragment.newInstance();
+            case BottomNavigationView.VIEW_ID_ZHUEGO:
+                ZhuegoMainFragment zhuegoMainFragment = ZhuegoMainFragment.newInstance();
+                new ZhuegoMainPresenter(zhuegoMainFragment);
+                return zhuegoMainFragment;
             case BottomNavigationView.VIEW_ID_LIVE:
                 return WebViewFragment.newInstance(LIVE_URL, false);
             default:

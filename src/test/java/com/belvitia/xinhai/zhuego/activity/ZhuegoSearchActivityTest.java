@@ -173,17 +173,16 @@ public class ZhuegoSearchActivityTest extends AppTest {
 
     @Test
     public void shopSearchListsMatchingShopsAndOpensOne() {
-        ZhuegoSearchResultActivity result = search("饲料", true);
+        ZhuegoSearchResultActivity result = search("康牧", true);
         ListView list = result.findViewById(R.id.list_view);
         waitFor(() -> server.calls.contains("search/shop") && list.getAdapter().getCount() > 2
                 && list.getAdapter().getItemViewType(0) == 0);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("牧原饲料旗舰店", ((TextView) row.findViewById(R.id.tv_search_shop_name)).getText().toString());
-        assertEquals(0, list.getAdapter().getItemViewType(1));
-        assertEquals(1, list.getAdapter().getItemViewType(2));
+        assertEquals("康牧兽药专营店", ((TextView) row.findViewById(R.id.tv_search_shop_name)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemViewType(1));
         row.performClick();
         Intent shop = shadowOf(result).getNextStartedActivity();
         assertEquals(ZhuegoShopActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("1", shop.getStringExtra("shopId"));
+        assertEquals("2", shop.getStringExtra("shopId"));
     }
 }

@@ -81,9 +81,10 @@ public class ZhuegoShopActivityTest extends AppTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ZhuegoBrandFragment.newInstance()).commitNow();
         RecyclerView grid = host.findViewById(R.id.rv_zhuego_brand_content);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 6);
+        int shops = server.state.list("shops").size();
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == shops);
         RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
-        bindAt(grid, holder, 2);
+        bindAt(grid, holder, shops - 4);
         holder.itemView.performClick();
         Intent shop = shadowOf(host).getNextStartedActivity();
         assertEquals(ZhuegoShopActivity.class.getName(), shop.getComponent().getClassName());

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.google.gson.annotations.SerializedName;
+import com.belvitia.xinhai.zhuego.activity.ProductDetailActivity;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class ProductBean {
      * The detail screen receives the id as a String extra under "productId", not as an int.
      */
     public void showDetail(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.belvitia.xinhai.zhuego.activity.ProductDetailActivity");
+        Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("productId", String.valueOf(id));
         context.startActivity(intent);
     }
