@@ -48,6 +48,17 @@ public class ZhuegoShopActivityTest extends AppTest {
         return n;
     }
 
+    /** Taps the tile of the personal tab (the shop shell's) and returns the screen it starts. */
+    private static <T extends Activity> T fromPersonalTab(int tile, Class<T> type) {
+        ZhuegoMainActivity shell = Robolectric.buildActivity(ZhuegoMainActivity.class).setup().get();
+        shell.findViewById(R.id.rb_common_navigation_personal).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shell.findViewById(tile).performClick();
+        Intent intent = shadowOf(shell).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     private void login() {
         String user = server.state.login(State.find(server.state.list("users"), "userid", 1)).toString();
         UserBean.saveINSTANCE(new Gson().fromJson(user, UserBean.class));
@@ -220,7 +231,7 @@ public class ZhuegoShopActivityTest extends AppTest {
             });
         }
         await(() -> server.state.list("favorites").size() == 2);
-        ZhuegoProductCollectActivity collect = Robolectric.buildActivity(ZhuegoProductCollectActivity.class).setup().get();
+        ZhuegoProductCollectActivity collect = fromPersonalTab(R.id.ll_user_main_collection, ZhuegoProductCollectActivity.class);
         ListView list = collect.findViewById(R.id.list_view);
         await(() -> ZhuegoSearchActivityTest.titles(list).size() == 2);
 
@@ -248,7 +259,7 @@ public class ZhuegoShopActivityTest extends AppTest {
         ZhuegoShopActivity shop = openShop();
         shop.findViewById(R.id.tv_zhuego_shop_favorite).performClick();
         await(() -> server.state.list("favorites").size() == 1);
-        ZhuegoStoreCollectActivity collect = Robolectric.buildActivity(ZhuegoStoreCollectActivity.class).setup().get();
+        ZhuegoStoreCollectActivity collect = fromPersonalTab(R.id.ll_user_main_collection_brand, ZhuegoStoreCollectActivity.class);
         ListView list = collect.findViewById(R.id.list_view);
         await(() -> list.getAdapter().getCount() > 2 && list.getAdapter().getItemViewType(0) == 0);
         View row = list.getAdapter().getView(0, null, list);
