@@ -20,6 +20,8 @@ import com.belvitia.xinhai.main.fragment.MainFragment;
 import com.belvitia.xinhai.main.fragment.WebViewFragment;
 import com.belvitia.xinhai.main.view.BottomNavigationView;
 import com.belvitia.xinhai.main.view.PopupsDialog;
+import com.belvitia.xinhai.zhuego.fragment.ZhuegoMainFragment;
+import com.belvitia.xinhai.zhuego.fragment.presenter.ZhuegoMainPresenter;
 import com.belvitia.xinhai.news.fragment.MainNewsFragment;
 
 /**
@@ -86,6 +88,10 @@ public class MainActivity extends BasicActivity implements MainContract.View {
                 return MainFragment.newInstance();
             case BottomNavigationView.VIEW_ID_INFORMATION:
                 return MainNewsFragment.newInstance();
+            case BottomNavigationView.VIEW_ID_ZHUEGO:
+                ZhuegoMainFragment zhuegoMainFragment = ZhuegoMainFragment.newInstance();
+                new ZhuegoMainPresenter(zhuegoMainFragment);
+                return zhuegoMainFragment;
             case BottomNavigationView.VIEW_ID_LIVE:
                 return WebViewFragment.newInstance(LIVE_URL, false);
             default:
