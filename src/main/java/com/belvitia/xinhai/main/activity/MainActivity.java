@@ -16,9 +16,12 @@ import com.belvitia.xinhai.data.bean.other.UpdateBean;
 import com.belvitia.xinhai.data.bean.zhuego.AdvertisingBean;
 import com.belvitia.xinhai.main.activity.contract.MainContract;
 import com.belvitia.xinhai.main.activity.presenter.MainPresenter;
+import com.belvitia.xinhai.main.fragment.MainFragment;
 import com.belvitia.xinhai.main.fragment.WebViewFragment;
 import com.belvitia.xinhai.main.view.BottomNavigationView;
 import com.belvitia.xinhai.main.view.PopupsDialog;
+import com.belvitia.xinhai.zhuego.fragment.ZhuegoMainFragment;
+import com.belvitia.xinhai.zhuego.fragment.presenter.ZhuegoMainPresenter;
 import com.belvitia.xinhai.news.fragment.MainNewsFragment;
 import com.belvitia.xinhai.user.fragment.UserMainFragment;
 
@@ -82,8 +85,14 @@ public class MainActivity extends BasicActivity implements MainContract.View {
 
     private Fragment createFragment(int tabId) {
         switch (tabId) {
+            case BottomNavigationView.VIEW_ID_HOME_PAGE:
+                return MainFragment.newInstance();
             case BottomNavigationView.VIEW_ID_INFORMATION:
                 return MainNewsFragment.newInstance();
+            case BottomNavigationView.VIEW_ID_ZHUEGO:
+                ZhuegoMainFragment zhuegoMainFragment = ZhuegoMainFragment.newInstance();
+                new ZhuegoMainPresenter(zhuegoMainFragment);
+                return zhuegoMainFragment;
             case BottomNavigationView.VIEW_ID_LIVE:
                 return WebViewFragment.newInstance(LIVE_URL, false);
             case BottomNavigationView.VIEW_ID_PERSONAL:
@@ -139,6 +148,10 @@ public class MainActivity extends BasicActivity implements MainContract.View {
                 environment.setAreaName(city);
                 environment.saveToDisk();
                 UIUtils.showToast("已切换到" + city);
+                Fragment home = fragments.get(BottomNavigationView.VIEW_ID_HOME_PAGE);
+                if (home instanceof MainFragment) {
+                    ((MainFragment) home).switchingPosition(areaNo);
+                }
             }
         });
     }
