@@ -32,10 +32,21 @@ public class BasicFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
-    public void runOnUiThread(Runnable runnable) {
+    /**
+     * Runs on the UI thread while the fragment is attached; an answer that arrives after it left
+     * its Activity is dropped.
+     */
+    public void runOnUiThread(final Runnable runnable) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(runnable);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isAdded()) {
+                        runnable.run();
+                    }
+                }
+            });
         }
     }
 
