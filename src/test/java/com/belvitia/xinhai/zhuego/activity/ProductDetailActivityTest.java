@@ -96,4 +96,14 @@ public class ProductDetailActivityTest extends ShopTest {
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(flags, home.getFlags() & flags);
     }
+
+    @Test
+    public void menuSharesToQqThroughJsHook() {
+        ProductDetailActivity activity = open(202);
+        activity.findViewById(R.id.menu).performClick();
+        activity.popupWindow.getContentView().findViewById(R.id.share).performClick();
+        activity.dialogFromBottom.findViewById(R.id.bt_show_dialog_qq).performClick();
+        // QQ is not installed here: the share reaches the QQ SDK, which reports the error
+        waitFor(() -> "QQ分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
