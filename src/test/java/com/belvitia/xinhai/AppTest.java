@@ -11,9 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvitia.xinhai.common.basic.LoadCallback;
 import com.belvitia.xinhai.common.utils.HttpClient;
 import com.belvitia.xinhai.data.bean.zhuego.UserBean;
+import com.belvitia.xinhai.data.source.zhuego.UserLoginRepository;
+import com.belvitia.xinhai.stub.State;
 import com.belvitia.xinhai.stub.StubServer;
+import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -55,6 +59,20 @@ public abstract class AppTest {
     public void stopServer() {
         HttpClient.setOrigin(null);
         server.stop();
+    }
+
+    /** Logs user 1 in as LoginActivity does: a password login against the stand-in, its answer saved. */
+    protected JsonObject loginByPassword() {
+        List<UserBean> answer = new ArrayList<>();
+        UserLoginRepository.pwdLogin("zhangsan", "123456", new LoadCallback<UserBean>() {
+            @Override
+            public void onLoaded(List<UserBean> list) {
+                answer.addAll(list);
+            }
+        });
+        waitFor(() -> !answer.isEmpty());
+        UserBean.saveINSTANCE(answer.get(0));
+        return State.find(server.state.list("users"), "userid", 1);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

@@ -30,13 +30,10 @@ import com.alipay.sdk.app.PayTask;
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.view.SelectImageDialog;
-import com.belvitia.xinhai.common.basic.LoadCallback;
-import com.belvitia.xinhai.data.source.zhuego.UserLoginRepository;
 import com.belvitia.xinhai.common.tool.PaymentTool;
 import com.belvitia.xinhai.user.activity.AreaSelectActivity;
 import com.belvitia.xinhai.zhuego.activity.ZhuegoMainActivity;
 import com.belvitia.xinhai.zhuego.activity.ZhuegoOrderDetailsActivity;
-import com.belvitia.xinhai.data.bean.zhuego.UserBean;
 import com.belvitia.xinhai.stub.State;
 import com.google.gson.JsonObject;
 
@@ -52,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,13 +61,7 @@ public class WalletTest extends AppTest {
 
     @Before
     public void login() {
-        UserLoginRepository.pwdLogin("zhangsan", "123456", new LoadCallback<UserBean>() {
-            @Override
-            public void onLoaded(List<UserBean> list) {
-                UserBean.saveINSTANCE(list.get(0));
-            }
-        });
-        waitFor(UserBean::checkLogin);
+        loginByPassword();
         wallet = State.find(server.state.list("wallets"), "userid", 1);
         home = Robolectric.buildActivity(PayMainActivity.class).setup();
     }

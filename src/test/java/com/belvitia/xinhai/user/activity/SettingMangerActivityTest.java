@@ -31,7 +31,7 @@ public class SettingMangerActivityTest extends AppTest {
 
     @Before
     public void openSettings() {
-        user = UserManagerActivityTest.login(server);
+        user = loginByPassword();
         settings = Robolectric.buildActivity(SettingMangerActivity.class).setup().get();
         waitFor(() -> text(settings, R.id.tv_setting_username).equals("zhangsan")
                 && text(settings, R.id.tv_setting_mobile).equals("13800000001")

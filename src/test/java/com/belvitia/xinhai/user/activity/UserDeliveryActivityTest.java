@@ -32,7 +32,7 @@ public class UserDeliveryActivityTest extends AppTest {
 
     @Before
     public void openBook() {
-        UserManagerActivityTest.login(server);
+        loginByPassword();
         UserManagerActivity profile = Robolectric.buildActivity(UserManagerActivity.class).setup().get();
         click(profile, R.id.ll_user_delivery);
         book = Robolectric.buildActivity(UserDeliveryActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();

@@ -17,11 +17,7 @@ import android.widget.TextView;
 
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
-import com.belvitia.xinhai.common.basic.LoadCallback;
 import com.belvitia.xinhai.data.bean.zhuego.UserBean;
-import com.belvitia.xinhai.data.source.zhuego.UserLoginRepository;
-import com.belvitia.xinhai.stub.State;
-import com.belvitia.xinhai.stub.StubServer;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The profile screen (U2-U8) and the screens its rows open, with user 1 logged in. */
 public class UserManagerActivityTest extends AppTest {
@@ -43,27 +37,13 @@ public class UserManagerActivityTest extends AppTest {
     private UserManagerActivity activity;
     private ActivityController<UserManagerActivity> controller;
 
-    /** Logs user 1 in as LoginActivity does: a password login against the stand-in, its answer saved. */
-    public static JsonObject login(StubServer server) {
-        List<UserBean> answer = new ArrayList<>();
-        UserLoginRepository.pwdLogin("zhangsan", "123456", new LoadCallback<UserBean>() {
-            @Override
-            public void onLoaded(List<UserBean> list) {
-                answer.addAll(list);
-            }
-        });
-        waitFor(() -> !answer.isEmpty());
-        UserBean.saveINSTANCE(answer.get(0));
-        return State.find(server.state.list("users"), "userid", 1);
-    }
-
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Before
     public void openProfile() {
-        user = login(server);
+        user = loginByPassword();
         controller = Robolectric.buildActivity(UserManagerActivity.class).setup();
         activity = controller.get();
         waitFor(() -> text(activity, R.id.tv_user_manager_phone).equals("13800000001")

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.pay.activity.PaymentActivity;
-import com.belvitia.xinhai.stub.State;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,7 +27,7 @@ public class UserOrderActivityTest extends AppTest {
     private RecyclerView list;
 
     private void open(String status) {
-        UserManagerActivityTest.login(server);
+        loginByPassword();
         list = Robolectric.buildActivity(UserOrderActivity.class, new Intent().putExtra("status", status)).setup().get()
                 .findViewById(R.id.recycler_view);
     }

@@ -23,7 +23,7 @@ public class UserVoucherActivityTest extends AppTest {
 
     @Test
     public void pagesVouchersAndOpensTheirShop() {
-        UserManagerActivityTest.login(server);
+        loginByPassword();
         UserVoucherActivity activity = Robolectric.buildActivity(UserVoucherActivity.class).setup().get();
         PageListView list = activity.findViewById(R.id.list_view);
         waitFor(() -> text(activity, R.id.rb_user_voucher_unused).equals("未使用(9)") && list.getAdapter() != null

@@ -59,7 +59,7 @@ public class UserMainFragmentTest extends AppTest {
 
     @Test
     public void showsUserBadgesAndRefreshes() throws Exception {
-        UserManagerActivityTest.login(server).addProperty("avatar", "https://api.shop.example/uploads/a.jpg");
+        loginByPassword().addProperty("avatar", "https://api.shop.example/uploads/a.jpg");
         MainActivity main = openTab();
         assertEquals("zhangsan", text(main, R.id.tv_user_main_name));
         int unpaid = 0;

@@ -11,10 +11,7 @@ import android.widget.TextView;
 
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
-import com.belvitia.xinhai.data.bean.zhuego.UserBean;
-import com.belvitia.xinhai.stub.State;
 import com.belvitia.xinhai.zhuego.fragment.ZhuegoBrandFragment;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** G2 and G14-G17: the brand zone, a shop's page and category picker, and the collections. */
-public class ZhuegoShopActivityTest extends AppTest {
+public class ZhuegoShopActivityTest extends ShopTest {
 
     private void await(java.util.concurrent.Callable<Boolean> condition) {
         try {
@@ -57,11 +54,6 @@ public class ZhuegoShopActivityTest extends AppTest {
         Intent intent = shadowOf(shell).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private void login() {
-        String user = server.state.login(State.find(server.state.list("users"), "userid", 1)).toString();
-        UserBean.saveINSTANCE(new Gson().fromJson(user, UserBean.class));
     }
 
     /** The text of the view id in each row that the adapter binds. */
