@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.data.bean.zhuego.VoucherBean;
 
@@ -25,7 +26,7 @@ public class ConfirmOrderVoucherAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return data == null ? 0 : data.size();
+        return ArrayUtils.size(data);
     }
 
     @Override

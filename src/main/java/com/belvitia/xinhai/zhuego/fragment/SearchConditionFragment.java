@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicFragment;
 import com.belvitia.xinhai.common.basic.DataBean;
@@ -213,7 +214,7 @@ public class SearchConditionFragment extends BasicFragment implements SearchCond
         @Override
         public void showProductResult(List<ProductBean> productBeans, int code) {
             runOnUiThread(() -> {
-                defaultListener.loadRefreshFinish(productBeans == null ? 0 : productBeans.size(), code);
+                defaultListener.loadRefreshFinish(ArrayUtils.size(productBeans), code);
                 if (code != 200) {
                     return;
                 }
