@@ -48,10 +48,11 @@ final class DownloadCallback implements DownloadListener {
         }
     }
 
+    /**
+     * Nothing to hand on: the manager tells the items when it cancels, and by then the key may
+     * belong to a later transfer.
+     */
     @Override
     public void onCancel() {
-        for (DownloadItem item : waiting()) {
-            item.onCancel();
-        }
     }
 }

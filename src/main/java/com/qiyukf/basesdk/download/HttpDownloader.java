@@ -11,7 +11,8 @@ import java.net.URL;
 /**
  * Downloads one URL to the file named by the request's key, reporting to the request's listener.
  * cancel() may be called from any thread and returns at once; the transfer stops at its next read
- * (HttpURLConnection.disconnect would block until a pending read returns).
+ * (HttpURLConnection.disconnect would block until a pending read returns). Once cancelled it reports
+ * nothing more: the canceller has told the items, and the key may already be another transfer's.
  */
 public class HttpDownloader {
 
@@ -22,11 +23,12 @@ public class HttpDownloader {
     }
 
     /**
-     * Blocks until the transfer succeeds, fails or is cancelled; a partial file is deleted.
+     * Blocks until the transfer succeeds, fails or is cancelled. It writes a part file of its own,
+     * moved to the key's path on success and deleted otherwise.
      */
     public void download(Request request) {
-        File file = new File(request.key);
-        boolean writing = false;
+        File file = new File(request.key).getAbsoluteFile();
+        File part = null;
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(request.url).openConnection();
@@ -36,27 +38,30 @@ public class HttpDownloader {
             }
             long total = conn.getContentLengthLong() > 0 ? conn.getContentLengthLong() : request.length;
             long current = 0;
-            writing = true;
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            part = File.createTempFile(file.getName(), ".part", file.getParentFile());
+            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while (!cancelled && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     current += n;
-                    request.listener.onProgress(current, total);
+                    if (!cancelled) {
+                        request.listener.onProgress(current, total);
+                    }
                 }
             }
             if (cancelled) {
                 throw new IllegalStateException("cancelled");
             }
+            if (!part.renameTo(file)) {
+                throw new IOException("cannot move " + part + " to " + file);
+            }
             request.listener.onSuccess();
         } catch (Exception e) {
-            if (writing) {
-                file.delete();
+            if (part != null) {
+                part.delete();
             }
-            if (cancelled) {
-                request.listener.onCancel();
-            } else {
+            if (!cancelled) {
                 request.listener.onFail(e.toString());
             }
         } finally {

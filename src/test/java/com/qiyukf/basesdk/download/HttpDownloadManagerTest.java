@@ -16,7 +16,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -108,6 +110,25 @@ public class HttpDownloadManagerTest {
         assertEquals("[cancel] [cancel]", a.events + " " + b.events);
         assertEquals(1, requests.get());
         assertFalse(new File(path).exists());
+    }
+
+    @Test
+    public void aCancelledTransferLeavesTheNextTransferOfTheFileAlone() throws Exception {
+        String path = folder.getRoot() + "/again.bin";
+        Item a = new Item(path), b = new Item(path);
+        manager.addTask(a);
+        assertTrue(a.progressed.await(5, TimeUnit.SECONDS));
+        manager.removeTask(a);
+        manager.addTask(b);
+        assertTrue(b.progressed.await(5, TimeUnit.SECONDS));
+        gate.countDown();
+        assertEquals(new HashSet<>(Arrays.asList("aborted", "served")),
+                new HashSet<>(Arrays.asList(outcomes.poll(5, TimeUnit.SECONDS), outcomes.poll(5, TimeUnit.SECONDS))));
+        assertTrue(b.done.await(5, TimeUnit.SECONDS));
+        Thread.sleep(200);
+        assertEquals("[cancel] [success]", a.events + " " + b.events);
+        assertArrayEquals(BODY, Files.readAllBytes(new File(path).toPath()));
+        assertEquals(1, folder.getRoot().list().length);
     }
 
     @Test

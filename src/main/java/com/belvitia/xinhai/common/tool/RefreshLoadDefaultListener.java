@@ -30,6 +30,16 @@ public class RefreshLoadDefaultListener implements OnRefreshLoadmoreListener {
         loadMore.loadMoreNext(loadingPage);
     }
 
+    /**
+     * A new query on the same list: paging starts again from page 1, with load-more enabled.
+     */
+    public void restart(RefreshLayout refreshlayout) {
+        refreshlayout.resetNoMoreData();
+        page = 1;
+        loadingPage = 1;
+        loadMore.loadMoreNext(loadingPage);
+    }
+
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         refreshLayout = refreshlayout;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows news rows with a "往期价格" header placed at position 3.
+ * Shows news rows with a "往期价格" header placed at position 3, between the third and fourth rows.
  */
 public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -51,8 +51,7 @@ public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Position 3 is the header; it still uses a slot of mData, so the item at index 3 is never
-     * shown.
+     * Position 3 is the header; the rows after it show the news one index back.
      */
     @Override
     public int getItemViewType(int position) {
@@ -84,9 +83,9 @@ public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof MainHolder) {
             //新闻条目
             MainHolder mainHolder = (MainHolder) holder;
-            mainHolder.imgThumb.setImageURI(mData.get(position).getThumb());
-            mainHolder.tvTitle.setText(mData.get(position).getTitle());
-            mainHolder.tvPrompt.setText(String.format(PROMPT, mData.get(position).getHits(), StringUtils.formatUTC(mData.get(position).getInputTime(), "yyyy-MM-dd")));
+            mainHolder.imgThumb.setImageURI(item(position).getThumb());
+            mainHolder.tvTitle.setText(item(position).getTitle());
+            mainHolder.tvPrompt.setText(String.format(PROMPT, item(position).getHits(), StringUtils.formatUTC(item(position).getInputTime(), "yyyy-MM-dd")));
         } else if (holder instanceof PartHolder) {
             //历史价格的标头
             ((PartHolder) holder).dvZhujiaDetailList.setText("----往期价格----");
@@ -95,9 +94,14 @@ public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // The count equals the list size, so the position 3 header appears only when the list has
-        // at least four items.
-        return ArrayUtils.size(mData);
+        // The position 3 header is a row of its own, shown only when the list has at least four
+        // items.
+        int size = ArrayUtils.size(mData);
+        return size > 3 ? size + 1 : size;
+    }
+
+    private NewsBean item(int position) {
+        return mData.get(position > 3 ? position - 1 : position);
     }
 
     public class MainHolder extends RecyclerView.ViewHolder {
@@ -113,7 +117,7 @@ public class ZhujiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mData.get(getLayoutPosition()).click(v.getContext());
+                    item(getLayoutPosition()).click(v.getContext());
                 }
             });
         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Adapter for a news detail list: position 1 shows a fixed "past prices" label row, every other
- * position shows a news item from mData.
+ * position shows a news item from mData (those after the label one index back).
  */
 public class ZhujiaDetailMeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NewsBean> mData = new ArrayList<>();
@@ -62,8 +62,7 @@ public class ZhujiaDetailMeatAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // Only position 1 gets the label row. Its data item at index 1 is still counted in
-        // getItemCount but never shown.
+        // Only position 1 gets the label row.
         if (position == 1)
             return BOTTOM_TYPE;
         return HEADER_TYPE;
@@ -90,13 +89,13 @@ public class ZhujiaDetailMeatAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MainHolder) {
             MainHolder mainHolder = (MainHolder) holder;
-            mainHolder.imgThumb.setImageURI(mData.get(position).getThumb());
-            mainHolder.tvTitle.setText(mData.get(position).getTitle());
+            mainHolder.imgThumb.setImageURI(item(position).getThumb());
+            mainHolder.tvTitle.setText(item(position).getTitle());
             // Example: 120 hits shows as "120浏览   " followed by the input time formatted as
             // yyyy-MM-dd.
             mainHolder.tvPrompt.setText(String.format(PROMPT,
-                    mData.get(position).getHits(),
-                    StringUtils.formatUTC(mData.get(position).getInputTime(), "yyyy-MM-dd")));
+                    item(position).getHits(),
+                    StringUtils.formatUTC(item(position).getInputTime(), "yyyy-MM-dd")));
 
         } else if (holder instanceof PartHolder) {
             ((PartHolder) holder).dvZhujiaDetailList.setText("----往期价格----");
@@ -105,8 +104,13 @@ public class ZhujiaDetailMeatAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        // Counts every data item, including the one hidden behind the label row.
-        return ArrayUtils.size(mData);
+        // Counts every data item, and the label row once there is an item after it.
+        int size = ArrayUtils.size(mData);
+        return size > 1 ? size + 1 : size;
+    }
+
+    private NewsBean item(int position) {
+        return mData.get(position > 1 ? position - 1 : position);
     }
 
     public static class PartHolder extends RecyclerView.ViewHolder {
@@ -131,9 +135,9 @@ public class ZhujiaDetailMeatAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Uses the layout position to index the static list. This matches the bound
-                    // item only while the list is unchanged since the last layout.
-                    mData.get(getLayoutPosition()).click(v.getContext());
+                    // Uses the layout position. This matches the bound item only while the list is
+                    // unchanged since the last layout.
+                    item(getLayoutPosition()).click(v.getContext());
                 }
             });
         }

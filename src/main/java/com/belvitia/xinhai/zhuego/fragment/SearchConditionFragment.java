@@ -116,7 +116,7 @@ public class SearchConditionFragment extends BasicFragment implements SearchCond
         brandId = 0;
         if (conditionPresenter != null) {
             conditionPresenter.getBrand(catId);
-            load(1);
+            defaultListener.restart(refreshLayout);
         }
     }
 
@@ -130,7 +130,7 @@ public class SearchConditionFragment extends BasicFragment implements SearchCond
         brandView.setText("品牌");
         brandBeanList = null;
         conditionPresenter.getBrand(catId);
-        load(1);
+        defaultListener.restart(refreshLayout);
     }
 
     /** null: all brands (a brand is a shop). */
@@ -138,7 +138,7 @@ public class SearchConditionFragment extends BasicFragment implements SearchCond
         hideRetrieve();
         brandId = bean == null ? 0 : bean.getShopId();
         brandView.setText(bean == null ? "品牌" : bean.getShopName());
-        load(1);
+        defaultListener.restart(refreshLayout);
     }
 
     public List<ProductCategoryBean> getCategoryList() {
@@ -175,7 +175,7 @@ public class SearchConditionFragment extends BasicFragment implements SearchCond
             button.setTextColor(UIUtils.getColor(getContext(), R.color.fe5d33));
         }
         sort = next;
-        load(1);
+        defaultListener.restart(refreshLayout);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SearchShopFragment extends BasicFragment implements SearchShopContr
     public void reset(String searchKey) {
         this.searchKey = searchKey;
         if (presenter != null) {
-            loadMoreNext(1);
+            defaultListener.restart(refreshLayout);
         }
     }
 

@@ -282,8 +282,8 @@ public class ZhuegoMainFragment extends BasicFragment implements ZhuegoMainContr
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Children are only ever added, never removed. Each refresh appends another copy
-                // of every headline to the flipper.
+                // Each answer replaces the headlines of the one before.
+                viewHolder.newsFlipper.removeAllViews();
                 for (ZhuegoNewsBean newsBean : zhuegoNewsBeanList) {
                     TextView textView = new TextView(getContext());
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

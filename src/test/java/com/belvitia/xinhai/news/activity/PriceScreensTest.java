@@ -23,6 +23,7 @@ import com.belvitia.xinhai.data.bean.other.EnvironmentBean;
 import com.belvitia.xinhai.news.fragment.AreaZhujiaMixedPigFragment;
 import com.belvitia.xinhai.news.fragment.AreaZhujiaOutSanyuanFragment;
 import com.belvitia.xinhai.news.fragment.ZhujiaDetailChildPigFragment;
+import com.belvitia.xinhai.news.fragment.ZhujiaDetailMeatFragment;
 import com.belvitia.xinhai.news.fragment.ZhujiaDetailRawPigFragment;
 import com.belvitia.xinhai.zhujia.activity.ZhujiaSearchActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -99,15 +100,28 @@ public class PriceScreensTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsZhujiaDetailActivity.class).putExtra("areano", "360000");
         NewsZhujiaDetailActivity activity = Robolectric.buildActivity(NewsZhujiaDetailActivity.class, intent).setup().get();
         View rawPig = fragment(activity, ZhujiaDetailRawPigFragment.class).getView();
-        waitFor(() -> count(rawPig, R.id.recycler_view) == 10);
+        // ten articles and the separator row between the third and the fourth
+        waitFor(() -> count(rawPig, R.id.recycler_view) == 11);
         RecyclerView list = rawPig.findViewById(R.id.recycler_view);
         assertEquals("毛猪收购价1", text(list, 0, R.id.dv_news_information_title));
         assertEquals("----往期价格----", text(list, 3, R.id.dv_zhujia_detail_list));
+        assertEquals("毛猪收购价4", text(list, 4, R.id.dv_news_information_title));
 
-        ((ViewPager) activity.findViewById(R.id.vp_fragment_news_zhujiadetail_content)).setCurrentItem(1);
+        ViewPager pager = activity.findViewById(R.id.vp_fragment_news_zhujiadetail_content);
+        pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         View childPig = fragment(activity, ZhujiaDetailChildPigFragment.class).getView();
-        waitFor(() -> count(childPig, R.id.recycler_view) == 6);
-        assertEquals(10, count(rawPig, R.id.recycler_view));
+        waitFor(() -> count(childPig, R.id.recycler_view) == 7);
+        assertEquals(11, count(rawPig, R.id.recycler_view));
+
+        // the pork tab's separator follows its first article
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View meat = fragment(activity, ZhujiaDetailMeatFragment.class).getView();
+        waitFor(() -> count(meat, R.id.recycler_view) == 7);
+        RecyclerView meatList = meat.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("----往期价格----", text(meatList, 1, R.id.dv_zhujia_detail_list));
+        assertEquals("白条肉价格日报2", text(meatList, 2, R.id.dv_news_information_title));
     }
 }

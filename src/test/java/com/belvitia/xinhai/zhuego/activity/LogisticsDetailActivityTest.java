@@ -10,6 +10,7 @@ import com.belvitia.xinhai.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LogisticsDetailActivityTest extends ShopTest {
@@ -18,6 +19,8 @@ public class LogisticsDetailActivityTest extends ShopTest {
         ZhuegoOrderDetailsActivity detail = Robolectric.buildActivity(ZhuegoOrderDetailsActivity.class,
                 new Intent().putExtra("orderId", orderId)).setup().get();
         waitFor(() -> text(detail, R.id.tv_order_details_order_id).equals(orderId));
+        // an order awaiting receipt queries its tracking as it opens; its answer closes the loading dialog
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         settle();
         detail.findViewById(button).performClick();
         return follow(detail, LogisticsDetailActivity.class);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvitia.xinhai.AppTest;
+import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.data.bean.zhuego.UserBean;
 import com.belvitia.xinhai.stub.State;
 import com.google.gson.Gson;
@@ -39,6 +40,13 @@ public abstract class ShopTest extends AppTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Follows the product page that a tap on a product row started, and waits until it shows the product. */
+    public static ProductDetailActivity productPage(Activity from, String title) {
+        ProductDetailActivity page = follow(from, ProductDetailActivity.class);
+        waitFor(() -> page.findViewById(R.id.tv_product_detail_title) != null && title.equals(text(page, R.id.tv_product_detail_title)));
+        return page;
     }
 
     /** Runs the main looper for a little while, so that posted work and a layout pass run. */

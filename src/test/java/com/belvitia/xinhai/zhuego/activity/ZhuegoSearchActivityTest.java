@@ -1,7 +1,10 @@
 package com.belvitia.xinhai.zhuego.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -9,7 +12,11 @@ import android.widget.TextView;
 
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
+import com.belvitia.xinhai.stub.State;
 import com.belvitia.xinhai.zhuego.adapter.SearchProductAdapter;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +90,60 @@ public class ZhuegoSearchActivityTest extends AppTest {
             assertTrue(title, title.contains("猪饲料"));
         }
         assertTrue(server.calls.contains("search/product"));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_search_left_product).performClick();
+        ShopTest.productPage(result, titles(list).get(0));
+    }
+
+    /** Scrolls the results to their end, pulls up past the footer and waits for the answer. */
+    private void pullUp(ListView list) {
+        int served = java.util.Collections.frequency(server.calls, "search/product");
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        waitFor(() -> java.util.Collections.frequency(server.calls, "search/product") == served + 1
+                && ((SmartRefreshLayout) layout).getState() == RefreshState.None);
+    }
+
+    /** The first page, then a page for each pull up, until a last pull finds no more. */
+    private void pages(ListView list, int... sizes) {
+        waitFor(() -> titles(list).size() == sizes[0] && ((SmartRefreshLayout) list.getParent()).getState() == RefreshState.None);
+        for (int i = 1; i <= sizes.length; i++) {
+            pullUp(list);
+            assertEquals(sizes[Math.min(i, sizes.length - 1)], titles(list).size());
+        }
+    }
+
+    @Test
+    public void aSortOrACategoryPagesAgainFromItsFirstPage() {
+        // 48 products of one kind, of the category 兽药 (30) as product 1
+        JsonObject model = State.find(server.state.list("products"), "id", 1);
+        for (int i = 1; i <= 48; i++) {
+            JsonObject product = model.deepCopy();
+            product.addProperty("id", 1000 + i);
+            product.addProperty("title", "试销料 " + i + "号");
+            product.addProperty("price", 10 + i);
+            server.state.list("products").add(product);
+        }
+        ZhuegoSearchResultActivity result = search("试销料", false);
+        ListView list = result.findViewById(R.id.list_view);
+        pages(list, 20, 40, 48);
+        result.findViewById(R.id.bt_search_price).performClick();
+        pages(list, 20, 40, 48);
+        assertEquals("试销料 48号", titles(list).get(0));
+        // the category replaces the keyword: the 48 and the seven seeded 兽药 products
+        result.findViewById(R.id.bt_search_category).performClick();
+        RecyclerView grid = result.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        bind(grid.getAdapter(), holder, 1);
+        holder.itemView.performClick();
+        pages(list, 20, 40, 55);
     }
 
     @Test

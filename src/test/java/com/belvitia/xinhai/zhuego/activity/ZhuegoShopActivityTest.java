@@ -135,6 +135,10 @@ public class ZhuegoShopActivityTest extends ShopTest {
         for (String title : texts(all, R.id.tv_shop_product_title)) {
             assertTrue(title, title.contains("风机"));
         }
+        // a product row opens its page
+        settle();
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        productPage(shop, texts(all, R.id.tv_shop_product_title).get(0));
 
         // collecting needs a login; then the shop is in the user's favourites
         shop.findViewById(R.id.tv_zhuego_shop_favorite).performClick();

@@ -11,9 +11,11 @@ import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.main.activity.LoginActivity;
 import com.belvitia.xinhai.main.activity.MainActivity;
+import com.belvitia.xinhai.zhuego.activity.ShopTest;
 import com.belvitia.xinhai.zhuego.activity.ZhuegoSearchActivity;
 import com.belvitia.xinhai.zhuego.activity.ZhuegoSearchResultActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +60,12 @@ public class ZhuegoMainFragmentTest extends AppTest {
                 && ((SimpleDraweeView) main.findViewById(R.id.sdv_zhuego_main_brand_6)).getController() != null);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_fragment_main_advertising)).getAdapter().getCount());
         assertNotNull(((SimpleDraweeView) main.findViewById(R.id.sdv_zhuego_main_cheap_2)).getController());
+        // a pull-down refresh shows the new answer's headlines in place of the old ones
+        ViewFlipper news = main.findViewById(R.id.vf_zhuego_main_news);
+        View firstHeadline = news.getChildAt(0);
+        ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        waitFor(() -> news.getChildAt(0) != firstHeadline);
+        assertEquals(2, news.getChildCount());
 
         main.findViewById(R.id.tv_zhuego_main_search).performClick();
         assertEquals(ZhuegoSearchActivity.class.getName(), next(main, null));
@@ -65,7 +73,8 @@ public class ZhuegoMainFragmentTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next(main, null));
         assertEquals("请先登录后再操作", ShadowToast.getTextOfLatestToast());
         row(main, R.id.rv_zhuego_main_love_buy, 0).performClick();
-        assertEquals("com.belvitia.xinhai.zhuego.activity.ProductDetailActivity 8", next(main, "productId"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopTest.productPage(main, "保育猪饲料 8号");
         // the keyword chip opens its search; the last chip opens the grid's category
         row(main, R.id.rv_zhuego_main_apparatus_key, 1).performClick();
         assertEquals(ZhuegoSearchResultActivity.class.getName() + " 维生素", next(main, "searchKey"));

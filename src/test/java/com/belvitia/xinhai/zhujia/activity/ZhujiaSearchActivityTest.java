@@ -82,6 +82,8 @@ public class ZhujiaSearchActivityTest extends AppTest {
                 && count(root, R.id.rv_search_detail_news) == 1
                 && count(root, R.id.rv_search_detail_videos) == 10);
         assertEquals("14.25", text(root, R.id.tv_common_pig_price));
+        // the price panel's figures are laid out, not squeezed to nothing
+        assertTrue(root.findViewById(R.id.tv_common_pig_price).getWidth() > 0);
         TextView news = ((RecyclerView) detail.findViewById(R.id.rv_search_detail_news)).getChildAt(0)
                 .findViewById(R.id.tv_main_market_dynamics_title);
         assertEquals("石家庄市生猪价格小幅上涨", news.getText().toString());
