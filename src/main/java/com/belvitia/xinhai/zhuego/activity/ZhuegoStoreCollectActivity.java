@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -13,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicActivity;
-import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.data.bean.zhuego.ShopSearchBean;
 import com.belvitia.xinhai.zhuego.activity.contract.ZhuegoStoreCollectContract;
 import com.belvitia.xinhai.zhuego.activity.presenter.ZhuegoStoreCollectPresenter;
@@ -24,13 +24,15 @@ import java.util.List;
 
 /**
  * Lists the user's favourite shops inside a single UserShopCollectsFragment; the presenter
- * attaches itself through setPresenter.
+ * attaches itself through setPresenter. The title bar's "编辑" ticks the collected shops; "删除"
+ * then removes the ticked ones and shows what is left.
  */
 public class ZhuegoStoreCollectActivity extends BasicActivity implements ZhuegoStoreCollectContract.View {
     private ZhuegoStoreCollectContract.Presenter mpresenter;
     TextView actionText;
     SearchShopAdapter searchShopAdapter;
     private UserShopCollectsFragment userShopCollectsFragment;
+    private boolean editMode;
 
     private abstract class Clickable extends ClickableSpan implements View.OnClickListener {}
 
@@ -75,6 +77,27 @@ public class ZhuegoStoreCollectActivity extends BasicActivity implements ZhuegoS
     void init(){
         userShopCollectsFragment = UserShopCollectsFragment.newInstance();
         addFragmentToView(userShopCollectsFragment, R.id.fl_main_content);
+        actionText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                action();
+            }
+        });
+    }
+
+    private void action() {
+        if (!editMode) {
+            setEditMode(true);
+        } else if (!getSearchShopAdapter().getTicked().isEmpty()) {
+            mpresenter.delete(TextUtils.join(",", getSearchShopAdapter().getTicked()));
+        } else {
+            setEditMode(false);
+        }
+    }
+
+    private void setEditMode(boolean edit) {
+        editMode = getSearchShopAdapter().setEditing(edit);
+        actionText.setText(editMode ? "删除" : "编辑");
     }
 
 
@@ -83,11 +106,8 @@ public class ZhuegoStoreCollectActivity extends BasicActivity implements ZhuegoS
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(ArrayUtils.isEmpty(shopSearchBean)){
-                    userShopCollectsFragment.getNoDataView();
-                }else {
-                    userShopCollectsFragment.showCollectedShop(shopSearchBean,200);
-                }
+                setEditMode(false);
+                userShopCollectsFragment.showCollectedShop(shopSearchBean,200);
             }
         });
     }

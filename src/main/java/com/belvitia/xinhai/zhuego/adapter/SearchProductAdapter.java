@@ -51,7 +51,7 @@ public class SearchProductAdapter extends BaseAdapter {
     private int itemCount = 0;
     /**
      * Static, so every instance shares one map, and the constructor replaces it each time an
-     * adapter is created. Keys are row positions.
+     * adapter is created. Keys are product indexes (a row holds products 2n and 2n+1).
      */
     private static HashMap<Integer, Boolean> isSelected;
     private boolean normalMode = true;
@@ -89,8 +89,7 @@ public class SearchProductAdapter extends BaseAdapter {
      * 判断是否选中
      */
     public boolean checkSelects() {
-        // True once any key has been put, even if every value is false.
-        return isSelected.size() != 0;
+        return isSelected.containsValue(true);
     }
 
     /**
@@ -98,17 +97,20 @@ public class SearchProductAdapter extends BaseAdapter {
      */
     public String delete() {
         int[] ids = new int[200];
+        int count = 0;
         for (int i = 0; i < isSelected.size(); i++) {
-            //把id抽出来
-            ids[i] = searchProductBeanList.get(i).getFid();
+            //把选中的id抽出来
+            if (isSelected.get(i)) {
+                ids[count++] = searchProductBeanList.get(i).getFid();
+            }
         }
         String s = "";
-        for (int i = 0; i < isSelected.size(); i++) {
+        for (int i = 0; i < count; i++) {
             //抽取
             if (i == 0) {
                 s = s + ids[i];
             } else {
-                if (i == isSelected.size()) {
+                if (i == count) {
                     s = s + ids[i];
                 } else {
                     s = s + "," + ids[i];
@@ -410,13 +412,14 @@ public class SearchProductAdapter extends BaseAdapter {
                     productAll.setVisibility(View.GONE);
                 } else {
                     productAll.setVisibility(View.VISIBLE);
+                    productAll.setOnClickListener(v -> getIsSelected().put(postion * 2, productAll.isChecked()));
 
-                    // Positions never put into the map read as unchecked. This avoids unboxing a
+                    // Products never put into the map read as unchecked. This avoids unboxing a
                     // null Boolean.
-                    if (getIsSelected().get(postion) == null) {
+                    if (getIsSelected().get(postion * 2) == null) {
                         productAll.setChecked(false);
                     } else {
-                        productAll.setChecked(getIsSelected().get(postion));
+                        productAll.setChecked(getIsSelected().get(postion * 2));
                     }
                 }
             } else {
@@ -435,12 +438,11 @@ public class SearchProductAdapter extends BaseAdapter {
                         productAllTwo.setVisibility(View.GONE);
                     } else {
                         productAllTwo.setVisibility(View.VISIBLE);
-                        // Both halves of the row read the same row key, so they show the same
-                        // checked state.
-                        if (getIsSelected().get(postion) == null) {
+                        productAllTwo.setOnClickListener(v -> getIsSelected().put(postion * 2 + 1, productAllTwo.isChecked()));
+                        if (getIsSelected().get(postion * 2 + 1) == null) {
                             productAllTwo.setChecked(false);
                         } else {
-                            productAllTwo.setChecked(getIsSelected().get(postion));
+                            productAllTwo.setChecked(getIsSelected().get(postion * 2 + 1));
                         }
                     }
                 } else {

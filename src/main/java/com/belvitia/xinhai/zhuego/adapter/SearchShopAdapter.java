@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import com.belvitia.xinhai.data.bean.zhuego.ShopSearchBean;
 import com.belvitia.xinhai.zhuego.activity.ZhuegoShopActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shop rows (logo, name, main products and up to three recommended products; a tap opens the
@@ -41,6 +44,10 @@ public class SearchShopAdapter extends BaseAdapter {
     private List<ShopSearchBean> shopList;
     private List<ProductBean> loveButList;
     private List<ProductBean> guessList;
+    /** edit mode of the collected shops: a tick on each shop */
+    private boolean editing;
+    /** the collection ids (fid) of the ticked shops */
+    private final Set<Integer> ticked = new HashSet<>();
 
     public SearchShopAdapter(Context context, boolean collect) {
         mContext = context;
@@ -60,6 +67,21 @@ public class SearchShopAdapter extends BaseAdapter {
             shopList.addAll(list);
         }
         notifyDataSetChanged();
+    }
+
+    /** Shows the ticks (all ticked) in the collected-shops list, or hides them; false when there is no shop. */
+    public boolean setEditing(boolean editing) {
+        this.editing = collect && editing && !ArrayUtils.isEmpty(shopList);
+        ticked.clear();
+        for (int i = 0; this.editing && i < shopList.size(); i++) {
+            ticked.add(shopList.get(i).getCollcectId());
+        }
+        notifyDataSetChanged();
+        return this.editing;
+    }
+
+    public Set<Integer> getTicked() {
+        return ticked;
     }
 
     public void setLoveButList(List<ProductBean> loveButList) {
@@ -134,6 +156,19 @@ public class SearchShopAdapter extends BaseAdapter {
         ((SimpleDraweeView) convertView.findViewById(R.id.sdv_search_shop_logo)).setImageURI(shop.getLogo());
         ((TextView) convertView.findViewById(R.id.tv_search_shop_name)).setText(shop.getShopname());
         ((TextView) convertView.findViewById(R.id.tv_search_shop_main_pro)).setText(shop.getMain_pro());
+        final CheckBox tick = convertView.findViewById(R.id.rb_search_shop_tick);
+        tick.setVisibility(editing ? View.VISIBLE : View.GONE);
+        tick.setChecked(ticked.contains(shop.getCollcectId()));
+        tick.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (tick.isChecked()) {
+                    ticked.add(shop.getCollcectId());
+                } else {
+                    ticked.remove(shop.getCollcectId());
+                }
+            }
+        });
         List<ShopSearchBean.Product> pro = shop.getPro();
         for (int i = 0; i < PRO_THUMBS.length; i++) {
             SimpleDraweeView thumb = convertView.findViewById(PRO_THUMBS[i]);

@@ -125,12 +125,17 @@ public class UserShopCollectsFragment extends BasicFragment implements UserShopC
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmoreWithNoMoreData();
                 }
-                // An empty or null result only logs and keeps whatever the adapter already shows.
+                // A failed result keeps whatever the adapter already shows; an empty one shows the
+                // no-data row above the recommendations.
                 if (!ArrayUtils.isEmpty(searchList)) {
                     LogUtils.i(searchList.toString());
                     resultAdapter.setSearchProductList(searchList);
-                } else {
+                } else if (code == 200) {
                     LogUtils.i("收藏的店铺为空！！");
+                    resultAdapter.setSearchProductList(searchList);
+                    if (resultView.getHeaderViewsCount() == 0) {
+                        resultView.addHeaderView(getNoDataView());
+                    }
                 }
             }
         });

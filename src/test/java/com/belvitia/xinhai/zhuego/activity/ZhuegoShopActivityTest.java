@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -215,19 +216,29 @@ public class ZhuegoShopActivityTest extends ShopTest {
     @Test
     public void productCollectionsListDeleteAndEmpty() {
         login();
-        for (String pid : new String[]{"3", "5"}) {
-            com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddProduct(Integer.parseInt(pid), new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
+        for (int pid : new int[]{3, 5}) {
+            com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddProduct(pid, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
                 @Override
                 public void onLoaded(List<java.util.Map> list) {
                 }
             });
+            await(() -> server.state.list("favorites").size() == (pid == 3 ? 1 : 2));
         }
-        await(() -> server.state.list("favorites").size() == 2);
         ZhuegoProductCollectActivity collect = fromPersonalTab(R.id.ll_user_main_collection, ZhuegoProductCollectActivity.class);
         ListView list = collect.findViewById(R.id.list_view);
         await(() -> ZhuegoSearchActivityTest.titles(list).size() == 2);
 
+        // 编辑 ticks both; the unticked one stays after 删除
         TextView action = collect.findViewById(R.id.tv_common_right_text);
+        action.performClick();
+        CheckBox tick = row(waitText(collect, "仔猪教槽料 5号")).findViewById(R.id.rb_product_all_1);
+        assertTrue(tick.isShown() && tick.isChecked());
+        tick.performClick();
+        action.performClick();
+        await(() -> "编辑".contentEquals(action.getText()) && ZhuegoSearchActivityTest.titles(list).size() == 1);
+        assertEquals("[仔猪教槽料 5号]", ZhuegoSearchActivityTest.titles(list).toString());
+        assertEquals("5", server.state.list("favorites").get(0).getAsJsonObject().get("target").getAsString());
+
         action.performClick();
         assertEquals("删除", action.getText().toString());
         action.performClick();
@@ -243,6 +254,37 @@ public class ZhuegoShopActivityTest extends ShopTest {
         ListView list = collect.findViewById(R.id.list_view);
         await(() -> list.getHeaderViewsCount() == 1);
         assertTrue(String.valueOf(((TextView) list.getAdapter().getView(0, null, list)).getText()).contains("未收藏商品"));
+    }
+
+    @Test
+    public void shopCollectionsRemoveTheTickedShopsThenSayEmpty() {
+        login();
+        for (int shopId : new int[]{1, 2}) {
+            com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddStore(shopId, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
+                @Override
+                public void onLoaded(List<java.util.Map> list) {
+                }
+            });
+            await(() -> server.state.list("favorites").size() == shopId);
+        }
+        ZhuegoStoreCollectActivity collect = fromPersonalTab(R.id.ll_user_main_collection_brand, ZhuegoStoreCollectActivity.class);
+        waitText(collect, "牧原饲料旗舰店");
+        waitText(collect, "编辑").performClick();
+        CheckBox tick = row(waitText(collect, "康牧兽药专营店")).findViewById(R.id.rb_search_shop_tick);
+        assertTrue(tick.isShown() && tick.isChecked());
+        tick.performClick();
+        waitText(collect, "删除").performClick();
+        await(() -> {
+            settle();
+            return withText(collect.getWindow().getDecorView(), "牧原饲料旗舰店") == null;
+        });
+        assertEquals(1, server.state.list("favorites").size());
+
+        waitText(collect, "编辑").performClick();
+        waitText(collect, "删除").performClick();
+        waitText(collect, "你还没有收藏店铺，快去收藏吧~");
+        assertEquals(0, server.state.list("favorites").size());
+        assertTrue(withText(collect.getWindow().getDecorView(), "康牧兽药专营店") == null);
     }
 
     @Test
