@@ -10,11 +10,29 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
 final class OrderApi {
 
+    /** The app's texts for the statuses 0 to 7 (the order detail's cases, the tabs of 我的). */
+    private static final String[] STATUS_TEXTS = {"已取消", "待付款", "待发货", "待收货", "待评价", "售后中", "已关闭", "已完成"};
+
     private OrderApi() {
+    }
+
+    /** The order as answered: its status text from its status, its goods total from its lines. */
+    static JsonObject answer(JsonObject order) {
+        JsonObject answer = order.deepCopy();
+        int status = order.get("status").getAsInt();
+        answer.addProperty("status_text", status >= 0 && status < STATUS_TEXTS.length ? STATUS_TEXTS[status] : "");
+        BigDecimal price = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("product")) {
+            JsonObject line = e.getAsJsonObject();
+            price = price.add(line.get("price").getAsBigDecimal().multiply(line.get("num").getAsBigDecimal()));
+        }
+        answer.addProperty("product_price", price);
+        return answer;
     }
 
     static void register(StubServer server) {
@@ -229,7 +247,7 @@ final class OrderApi {
         server.on("user_center/my_orders_detail", call -> {
             if (call.user == null) return StubServer.fail(401, "请先登录");
             JsonObject order = order(state, call.user, call.str("orderid"));
-            return order == null ? StubServer.fail(300, "订单不存在") : StubServer.ok(order);
+            return order == null ? StubServer.fail(300, "订单不存在") : StubServer.ok(answer(order));
         });
         server.on("order/cancel_order", call -> status(state, call, new int[]{1}, 0));
         server.on("order/apply_order", call -> status(state, call, new int[]{2, 3}, 5));

@@ -165,7 +165,11 @@ final class UserApi {
         on(server, "user_center/my_orders", call -> {
             JsonArray orders = mine(state, "orders", "userid", call.user);
             int status = call.num("status", 0);
-            return StubServer.ok(State.page(status == 0 ? orders : withStatus(orders, status), call.num("page", 1), ORDER_PAGE));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : State.page(status == 0 ? orders : withStatus(orders, status), call.num("page", 1), ORDER_PAGE)) {
+                out.add(OrderApi.answer(e.getAsJsonObject()));
+            }
+            return StubServer.ok(out);
         });
     }
 

@@ -95,7 +95,6 @@ final class WalletApi {
                 return StubServer.fail(304, "支付未完成");
             }
             order.addProperty("status", 2);
-            order.addProperty("status_text", "待发货");
             order.addProperty("paytime", System.currentTimeMillis() / 1000);
             order.addProperty("payment_name", "支付宝");
             return StubServer.ok(null);
