@@ -55,7 +55,11 @@ public class ShopCarActivityTest extends ShopTest {
         row(waitText(activity, "仔猪教槽料")).findViewById(R.id.rb_zhuego_product_check).performClick();
         settle();
         activity.findViewById(R.id.tv_common_right_text).performClick();
-        waitFor(() -> State.find(server.state.list("carts"), "pid", 202) == null);
+        waitFor(() -> {
+            synchronized (server.state) { // the stand-in changes its state holding this lock
+                return State.find(server.state.list("carts"), "pid", 202) == null;
+            }
+        });
         waitFor(() -> withText(activity.getWindow().getDecorView(), "仔猪教槽料") == null);
     }
 

@@ -40,8 +40,11 @@ public class ZhuegoShopActivityTest extends ShopTest {
     /** the user's vouchers of the shop's voucher 101 */
     private int claimed() {
         int n = 0;
-        for (com.google.gson.JsonElement v : server.state.list("vouchers")) {
-            n += "101".equals(String.valueOf(v.getAsJsonObject().get("voucher_temp_id"))) ? 1 : 0;
+        // the stand-in changes its state holding this lock
+        synchronized (server.state) {
+            for (com.google.gson.JsonElement v : server.state.list("vouchers")) {
+                n += "101".equals(String.valueOf(v.getAsJsonObject().get("voucher_temp_id"))) ? 1 : 0;
+            }
         }
         return n;
     }
