@@ -34,10 +34,8 @@ public class RefreshLoadDefaultListener implements OnRefreshLoadmoreListener {
      * A new query on the same list: paging starts again from page 1, with load-more enabled.
      */
     public void restart(RefreshLayout refreshlayout) {
-        refreshlayout.resetNoMoreData();
         page = 1;
-        loadingPage = 1;
-        loadMore.loadMoreNext(loadingPage);
+        onRefresh(refreshlayout);
     }
 
     @Override

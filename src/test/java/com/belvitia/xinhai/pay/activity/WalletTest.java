@@ -104,7 +104,7 @@ public class WalletTest extends AppTest {
     }
 
     /** A finger drag over the view by dy pixels (down: refresh; up: load more). */
-    static void drag(View view, float dy) {
+    public static void drag(View view, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = dy > 0 ? 10 : view.getHeight() - 10;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

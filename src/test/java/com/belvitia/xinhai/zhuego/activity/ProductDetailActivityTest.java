@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvitia.xinhai.R;
+import com.belvitia.xinhai.pay.activity.WalletTest;
 import com.belvitia.xinhai.data.bean.zhuego.ProductBean;
 import com.belvitia.xinhai.main.activity.LoginActivity;
 import com.belvitia.xinhai.main.activity.MainActivity;
@@ -50,13 +49,7 @@ public class ProductDetailActivityTest extends ShopTest {
         settle();
         View tab = activity.getSupportFragmentManager().findFragmentById(R.id.fl_product_detail_content).getView();
         tab.scrollTo(0, 100000);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        WalletTest.drag(layout, -600);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_product_detail_content) instanceof WebViewFragment);
         screenshot(activity, "shop2-product-detail");
     }

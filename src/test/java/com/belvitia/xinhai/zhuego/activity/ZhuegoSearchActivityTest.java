@@ -2,9 +2,7 @@ package com.belvitia.xinhai.zhuego.activity;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
+import com.belvitia.xinhai.news.activity.NewsListActivityTest;
+import com.belvitia.xinhai.pay.activity.WalletTest;
 import com.belvitia.xinhai.stub.State;
 import com.belvitia.xinhai.zhuego.adapter.SearchProductAdapter;
 import com.google.gson.JsonObject;
@@ -96,18 +96,12 @@ public class ZhuegoSearchActivityTest extends AppTest {
 
     /** Scrolls the results to their end, pulls up past the footer and waits for the answer. */
     private void pullUp(ListView list) {
-        int served = java.util.Collections.frequency(server.calls, "search/product");
+        int served = NewsListActivityTest.served(server, "search/product");
         list.setSelection(list.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
-        waitFor(() -> java.util.Collections.frequency(server.calls, "search/product") == served + 1
+        WalletTest.drag(layout, -600);
+        waitFor(() -> NewsListActivityTest.served(server, "search/product") == served + 1
                 && ((SmartRefreshLayout) layout).getState() == RefreshState.None);
     }
 
