@@ -189,9 +189,10 @@ public class UpdateManager {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (mDownloadDialog != null) {
-                            mDownloadDialog.dismiss();
+                        if (mDownloadDialog == null) {
+                            return;
                         }
+                        mDownloadDialog.dismiss();
                         installApk();
                     }
                 });
