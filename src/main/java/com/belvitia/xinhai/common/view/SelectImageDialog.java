@@ -144,7 +144,12 @@ public class SelectImageDialog extends Dialog
                     break;
                 case SelectImageDialog.REQUEST_ALBUM:
                     // For album picks imageFile is pointed at the chosen picture itself.
-                    createImageFile(parseFilePath(data.getData()));
+                    String path = parseFilePath(data.getData());
+                    if (TextUtils.isEmpty(path)) {
+                        onFileCancel();
+                        break;
+                    }
+                    createImageFile(path);
                     compression(imageFile);
                     break;
             }
@@ -281,9 +286,11 @@ public class SelectImageDialog extends Dialog
         } else {
             String[] pojo = {MediaStore.Images.Media.DATA};
             Cursor cursor = mContext.getContentResolver().query(uriPath, pojo, null, null, null);
-            // The first row is read without a check, so an empty cursor fails here.
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(pojo[0]));
+            if (cursor == null) return null;
+            // The first row is read only when present and the column exists; otherwise null is returned.
+            String path = null;
+            int index = cursor.getColumnIndex(pojo[0]);
+            if (index >= 0 && cursor.moveToFirst()) path = cursor.getString(index);
             cursor.close();
             return path;
         }
