@@ -70,10 +70,10 @@ public class ShopCarBean {
     }
 
     /**
-     * Inner (non-static) class: each Product is tied to an enclosing ShopCarBean, and shopCar must
+     * Static nested class: each Product is tied to its ShopCarBean through shopCar, which must
      * be set before countSubTotal is called.
      */
-    public class Product extends ProductBean {
+    public static class Product extends ProductBean {
         ShopCarBean shopCar;
         int num;
         @SerializedName(value = "sumPrice", alternate = "sumprice")
