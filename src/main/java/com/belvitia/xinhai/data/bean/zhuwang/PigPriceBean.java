@@ -43,11 +43,10 @@ public class PigPriceBean {
     private float pigPriceUd;
 
     /**
-     * Declared int although its getter returns float, so a fractional maize price in the JSON
-     * cannot be stored here.
+     * Declared float to match its getter, so a fractional maize price in the JSON is stored here.
      */
     @SerializedName(value = "maizePrice", alternate = "maizeprice")
-    private int maizePrice;
+    private float maizePrice;
 
     public void setMaizePrice(int maizePrice) {
         this.maizePrice = maizePrice;
