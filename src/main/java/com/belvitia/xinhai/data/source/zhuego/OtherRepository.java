@@ -117,9 +117,9 @@ public class OtherRepository {
             Node node = nodes.item(i);
             if (node.getNodeType() == Node.ELEMENT_NODE) {
                 Element element = (Element) node;
-                // Each element needs a text child: an empty tag gives a null first child and
-                // throws.
-                String value = element.getFirstChild().getNodeValue();
+                // An empty tag has no first child and gives a null value.
+                Node firstChild = element.getFirstChild();
+                String value = firstChild == null ? null : firstChild.getNodeValue();
                 if ("version".equals(element.getNodeName())) {
                     // version and min-version must be integers, or parseInt throws
                     // NumberFormatException.
