@@ -189,13 +189,13 @@ public class ShippingAddressRepository {
     }
 
     /**
-     * Declared with LoadCallback<SettingManagerBean>, but the body is parsed as UserBean, the same
-     * as getUserDetailInfo.
+     * Declared with LoadCallback<SettingManagerBean>, and the body is parsed as SettingManagerBean;
+     * the request itself is the same as getUserDetailInfo.
      */
     public static void checkNickname(LoadCallback<SettingManagerBean> loadCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("op", "setting");
         json.addProperty("action", "account_manage");
-        HttpClient.jsonRequest("https://www.shop-api.example/app.php", SecurityUtils.toSecurityJson(json).toString(), new MyCallback(loadCallback, UserBean.class));
+        HttpClient.jsonRequest("https://www.shop-api.example/app.php", SecurityUtils.toSecurityJson(json).toString(), new MyCallback(loadCallback, SettingManagerBean.class));
     }
 }
