@@ -47,9 +47,8 @@ public final class ZhuwangIndexRepository {
     }
 
     public static void getZhuDetail(LoadCallback<NewsBean> callback,int areano, int page) {
-        // The format string has no placeholders, so String.format returns it unchanged: areano and
-        // page are never added and the query ends with an empty areano.
-        String urlPath = "https://www.pignews.example/index.php?m=application&c=start&a=entry&do=zhujia&areano=";
+        // String.format fills in areano and page, which end the query string.
+        String urlPath = "https://www.pignews.example/index.php?m=application&c=start&a=entry&do=zhujia&areano=%d&page=%d";
         HttpClient.getRequest(String.format(urlPath,areano,page), new MyCallback<>(callback, NewsBean.class));
     }
 
