@@ -46,6 +46,8 @@ public class NewsInformationAdapter extends BaseAdapter {
     private List<Object> mData = new ArrayList<>();
     private static final String PROMPT = "%d浏览   %s";
     private TTAdNative mTTAdNative;
+    // Changes whenever rows are replaced or appended, so ads for an older batch are not placed.
+    private int mBatchVersion;
     private Map<AdViewHolder, TTAppDownloadListener> mTTAppDownloadListenerMap = new WeakHashMap<>();
 
     public NewsInformationAdapter(Context context) {
@@ -60,18 +62,20 @@ public class NewsInformationAdapter extends BaseAdapter {
      * Replaces the rows with the list (a refresh).
      */
     public void setData(List<NewsBean> list) {
+        mBatchVersion++;
         mData.clear();
-        notifyDataSetChanged();
         // An empty or null list adds nothing and requests no ads.
         if (!ArrayUtils.isEmpty(list)) {
             mData.addAll(list);
             final int LIST_ITEM_COUNT = list.size();
             loadListAd(LIST_ITEM_COUNT);
         }
+        notifyDataSetChanged();
     }
 
     public void addData(List<NewsBean> list) {
         if (!ArrayUtils.isEmpty(list)) {
+            mBatchVersion++;
             mData.addAll(list);
             notifyDataSetChanged();
             final int LIST_ITEM_COUNT = list.size();
@@ -80,6 +84,7 @@ public class NewsInformationAdapter extends BaseAdapter {
     }
 
     private void loadListAd(final int LIST_ITEM_COUNT) {
+        final int version = mBatchVersion;
         //此处设置的是模板广告图片的大小，单位dp
         float expressViewWidth = 350f;
         float expressViewHeight = 0;
@@ -108,6 +113,10 @@ public class NewsInformationAdapter extends BaseAdapter {
                 // An empty result leaves all news rows in place.
                 if (ads == null || ads.isEmpty()) {
                     UIUtils.showToast("on FeedAdLoaded: ad is null!");
+                    return;
+                }
+                // Ads that arrive after the rows changed belong to a batch no longer at the end.
+                if (version != mBatchVersion) {
                     return;
                 }
                 bindAdListener(ads, LIST_ITEM_COUNT);
@@ -155,6 +164,7 @@ public class NewsInformationAdapter extends BaseAdapter {
     }
 
     public void clear() {
+        mBatchVersion++;
         // Clearing an already empty list skips the refresh.
         if (mData.isEmpty()) {
             return;
@@ -255,7 +265,7 @@ public class NewsInformationAdapter extends BaseAdapter {
     private View getVideoView(View convertView, ViewGroup parent, final TTNativeExpressAd ad) {
         AdViewHolder adViewHolder = null;
         try {
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof AdViewHolder)) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.listitem_ad_native_express, parent, false);
                 adViewHolder = new AdViewHolder();
                 adViewHolder.videoView = (FrameLayout) convertView.findViewById(R.id.iv_listitem_express);
