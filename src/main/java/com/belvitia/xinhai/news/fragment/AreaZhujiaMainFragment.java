@@ -87,9 +87,9 @@ public class AreaZhujiaMainFragment extends BasicFragment {
     }
 
     private void init() {
-        // This uses the activity's fragment manager, not the child manager, so page fragments are
-        // attached at the activity level.
-        vNewsContent.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // This uses the child fragment manager, so page fragments are attached at the host
+        // fragment level.
+        vNewsContent.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,9 +69,18 @@ public class NewsListActivityTest extends AppTest {
     }
 
     public static <T> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    /** A pager's pages sit in their host fragment's child manager. */
+    private static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
+            }
+            T page = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (page != null) {
+                return page;
             }
         }
         return null;
