@@ -75,10 +75,11 @@ public class MainNewsFragment extends BasicFragment implements NewsContract.View
     /**
      * The tab titles come from this array, and the navigator's tab count is its length.
      */
-    private static final String[] CHANNELS = new String[]{"资讯", "视频"};
+    private static final String[] CHANNELS = new String[]{"资讯", "视频", "招聘"};
     private void init() {
         // The pager's children are created through the activity's fragment manager, not the child
-        // manager.
+        // manager: the shell replaces this tab and later shows the kept rootView again, with its
+        // pager, while a child manager would be gone.
         vNewsContent.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
@@ -97,7 +98,7 @@ public class MainNewsFragment extends BasicFragment implements NewsContract.View
 
             @Override
             public int getCount() {
-                return 3;
+                return CHANNELS.length;
             }
 
 

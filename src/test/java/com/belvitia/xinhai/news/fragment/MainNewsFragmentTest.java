@@ -23,6 +23,7 @@ import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.main.activity.MainActivity;
 import com.belvitia.xinhai.news.activity.NewsDetailActivity;
 import com.belvitia.xinhai.news.activity.NewsVideoListActivity;
+import com.belvitia.xinhai.zhuego.activity.ShopTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -89,6 +90,8 @@ public class MainNewsFragmentTest extends AppTest {
     public void jobAdsListAndOpenTheAdPage() {
         openTab().setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
+        // the third page has its own title in the tab bar
+        assertNotNull(ShopTest.withText(main.findViewById(R.id.mi_fragment_news_main_indicator), "招聘"));
         View page = fragment(main, MainNewsRecruitFragment.class).getView();
         waitFor(() -> count(page, R.id.recycler_view) == 10);
         View first = row(page, R.id.recycler_view, 0);

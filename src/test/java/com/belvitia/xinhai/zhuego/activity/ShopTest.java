@@ -80,7 +80,7 @@ public abstract class ShopTest extends AppTest {
     }
 
     /** The first descendant of root whose text is the given one, or null. */
-    protected static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
