@@ -82,9 +82,9 @@ public class ZhujiaDetailMainFragment extends BasicFragment {
 
     private void init() {
 
-        // The pager adapter uses the activity's fragment manager, not the child manager, so its
-        // page fragments belong to the activity.
-        vNewsContent.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // The pager adapter uses the child fragment manager, so its
+        // page fragments belong to this fragment.
+        vNewsContent.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 Fragment fragment = null;
