@@ -59,9 +59,14 @@ public class PayRechargeActivity extends BasicActivity implements RechargeContra
         if (TextUtils.isEmpty(amount)) {
             feesView.setText("0.00");
         } else {
-            // Float.valueOf throws NumberFormatException for input such as "." that is non-empty
-            // but not a number.
-            float amountValue = Float.valueOf(amount);
+            // Input such as "." that is non-empty but not a number shows no fee.
+            float amountValue;
+            try {
+                amountValue = Float.valueOf(amount);
+            } catch (NumberFormatException e) {
+                feesView.setText("0.00");
+                return;
+            }
             // Fee rate is 0.6%; for example 100 gives 0.6, shown after formatNumber.
             float feesValue = amountValue * 0.006F;
             feesView.setText(StringUtils.formatNumber(feesValue));
