@@ -65,6 +65,7 @@ public class WithdrawActivity extends BasicActivity implements WithdrawContract.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                hideLoadingDialog();
                 // Only an isBind value of 1 counts as bound; any other value shows the no card
                 // panel.
                 if (bankInfo.getIsBind() == 1) {

@@ -167,6 +167,19 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void withdrawRetryThatSucceedsShowsThePanelWithoutTheSpinner() {
+        JsonObject user = State.find(server.state.list("users"), "userid", 1);
+        String token = user.get("token").getAsString();
+        user.addProperty("token", "expired");
+        WithdrawActivity withdraw = open(R.id.withdraw, WithdrawActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        user.addProperty("token", token);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> withdraw.findViewById(R.id.ll_no_card).isShown());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void withdrawLowersBalanceAndRefusesMoreThanIt() {
         JsonObject bank = new JsonObject();
         bank.addProperty("bank", "招商银行");
