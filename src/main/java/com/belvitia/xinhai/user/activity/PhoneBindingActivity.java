@@ -84,6 +84,7 @@ public class PhoneBindingActivity extends BasicActivity implements PhoneBindingC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                hideLoadingDialog();
                 getCodeView.setClickable(false);
                 countdown.startCountdown(60);
             }

@@ -134,6 +134,7 @@ public class UserManagerActivityTest extends AppTest {
         click(bind, R.id.getCode);
         waitFor(() -> server.state.object("smsCodes").has("13900000009"));
         waitFor(() -> !bind.findViewById(R.id.getCode).isClickable());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String code = server.state.object("smsCodes").get("13900000009").getAsString();
 
         ((EditText) bind.findViewById(R.id.et_binding_code)).setText(code.equals("000000") ? "111111" : "000000");
