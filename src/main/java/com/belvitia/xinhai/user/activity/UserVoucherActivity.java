@@ -126,13 +126,13 @@ public class UserVoucherActivity extends BasicActivity implements UserVoucherCon
     @OnClick(R.id.rb_user_voucher_unused)
     void unusedClick() {
         // Clearing first keeps the old tab's items from mixing with the new first page.
-        adapter.clear();
+        if (adapter != null) adapter.clear();
         listView.getFirstPage();
     }
 
     @OnClick(R.id.rb_user_voucher_expired)
     void expiredClick() {
-        adapter.clear();
+        if (adapter != null) adapter.clear();
         listView.getFirstPage();
     }
 }
