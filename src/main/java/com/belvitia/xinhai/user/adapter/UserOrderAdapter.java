@@ -171,8 +171,9 @@ public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 orderBottomViewHolder.assistActionView.setText("取消订单");
                 orderBottomViewHolder.actionView.setText("去付款");
             } else if (orderBean.getStatus() == 2) {
-                // Unlike the other statuses, this branch leaves assistActionView's visibility
-                // unchanged. A recycled holder keeps whatever visibility it last had.
+                // Like statuses 0, 5 and 6, this branch hides assistActionView. A recycled holder
+                // does not keep the visibility it last had.
+                orderBottomViewHolder.assistActionView.setVisibility(View.GONE);
                 orderBottomViewHolder.actionView.setText("再次购买");
             } else if (orderBean.getStatus() == 3) {
                 orderBottomViewHolder.assistActionView.setVisibility(View.VISIBLE);
