@@ -23,7 +23,7 @@ public class CommonSelectDialog extends Dialog implements android.view.View.OnCl
     }
 
     /**
-     * Leaves listener null, so clicking any item would throw a NullPointerException.
+     * Leaves listener null, so clicks on the items are not reported.
      */
     public CommonSelectDialog(Context context) {
         super(context);
@@ -56,6 +56,8 @@ public class CommonSelectDialog extends Dialog implements android.view.View.OnCl
     @Override
     public void onClick(android.view.View v) {
         // Callers distinguish cancel, item1 and item2 by the clicked view's id.
-        listener.onClick(v);
+        if (listener != null) {
+            listener.onClick(v);
+        }
     }
 }
