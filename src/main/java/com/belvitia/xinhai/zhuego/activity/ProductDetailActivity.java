@@ -109,6 +109,10 @@ public class ProductDetailActivity extends BasicActivity implements ProductDetai
     void share() {
         // The menu popup is closed first. The share dialog is built once and reused.
         popupWindow.dismiss();
+        if (mProductBean == null) {
+            UIUtils.showToast("还未参数化成功~~~,请稍等");
+            return;
+        }
         if (dialogFromBottom == null) {
             dialogFromBottom = new DialogFromBottom(this);
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_show_news, null);
@@ -149,8 +153,8 @@ public class ProductDetailActivity extends BasicActivity implements ProductDetai
 
     void shareToQQ() {
         dialogFromBottom.dismiss();
-        // These share helpers read mProductBean without a null check, unlike goShopClick and
-        // addOrBuy.
+        // These share helpers read mProductBean, which share() has checked before the dialog
+        // shows.
         new JsHook(this).shareToQQ(mProductBean.getTitle(), mProductBean.getKeywords(), mProductBean.getWebUrl(), mProductBean.getThumb());
     }
 
@@ -281,6 +285,10 @@ public class ProductDetailActivity extends BasicActivity implements ProductDetai
     //处理商品收藏
     void productCollect() {
         popupWindow.dismiss();
+        if (mProductBean == null) {
+            UIUtils.showToast("还未参数化成功~~~,请稍等");
+            return;
+        }
         mPresenter.isFavorite(mProductBean.getId());
     }
 
