@@ -131,8 +131,8 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
                     return;
                 }
 
-                // The order id can arrive as a String or an Integer, so both types are handled;
-                // any other type or a missing key reaches neither view callback.
+                // The order id can arrive as a String or a number, so both types are handled;
+                // any other type or a missing key is shown as an empty-order message.
                 Object o = data.get(0).get("orderid");
                 if (o instanceof String) {
                     String orderId = (String) o;
@@ -141,15 +141,18 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
                     } else {
                         mView.getOrderSuccess(orderId);
                     }
-                } else if (o instanceof Integer) {
-                    // String.valueOf of an Integer is never empty, so this branch always reports
+                } else if (o instanceof Number) {
+                    // String.valueOf of a number is never empty, so this branch always reports
                     // success.
-                    if (TextUtils.isEmpty(String.valueOf(o))) {
+                    String orderId = String.valueOf(((Number) o).longValue());
+                    if (TextUtils.isEmpty(orderId)) {
                         mView.showMessage(DataBean.DataEmptyDataBean("获取订单为空 , 请重试"));
                     } else {
-                        mView.getOrderSuccess(String.valueOf(o));
+                        mView.getOrderSuccess(orderId);
                     }
 
+                } else {
+                    mView.showMessage(DataBean.DataEmptyDataBean("获取订单为空 , 请重试"));
                 }
             }
 
