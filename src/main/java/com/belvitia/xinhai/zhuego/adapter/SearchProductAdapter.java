@@ -96,11 +96,11 @@ public class SearchProductAdapter extends BaseAdapter {
      * 返回待删除商品的id，以逗号分隔
      */
     public String delete() {
-        int[] ids = new int[200];
+        int[] ids = new int[ArrayUtils.size(searchProductBeanList)];
         int count = 0;
-        for (int i = 0; i < isSelected.size(); i++) {
+        for (int i = 0; i < ids.length; i++) {
             //把选中的id抽出来
-            if (isSelected.get(i)) {
+            if (Boolean.TRUE.equals(isSelected.get(i))) {
                 ids[count++] = searchProductBeanList.get(i).getFid();
             }
         }
