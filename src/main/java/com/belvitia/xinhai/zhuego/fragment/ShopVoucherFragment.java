@@ -102,6 +102,9 @@ public class ShopVoucherFragment extends BasicFragment implements ShopVoucherCon
                 } else {
                     // The adapter and layout manager are set up only once, when the first
                     // non-empty list arrives.
+                    recyclerView.setVisibility(View.VISIBLE);
+                    noImgView.setVisibility(View.GONE);
+                    noTextView.setVisibility(View.GONE);
                     if (adapter == null) {
                         adapter = new ShopVoucherAdapter(ShopVoucherFragment.this);
                         recyclerView.setAdapter(adapter);
