@@ -112,6 +112,9 @@ public class UserProductCollectsFragment extends BasicFragment implements UserPr
                 // A failed result leaves the adapter's current list unchanged; an empty one shows
                 // the no-data row above the recommendations.
                 if (!ArrayUtils.isEmpty(productBean)) {
+                    if (noDataView != null) {
+                        resultView.removeHeaderView(noDataView);
+                    }
                     resultAdapter.setSearchProductBeanList(productBean);
                 } else if (code == 200) {
                     resultAdapter.setSearchProductBeanList(new ArrayList<>());

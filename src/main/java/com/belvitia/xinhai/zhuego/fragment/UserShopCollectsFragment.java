@@ -128,6 +128,9 @@ public class UserShopCollectsFragment extends BasicFragment implements UserShopC
                 // A failed result keeps whatever the adapter already shows; an empty one shows the
                 // no-data row above the recommendations.
                 if (!ArrayUtils.isEmpty(searchList)) {
+                    if (noDataView != null) {
+                        resultView.removeHeaderView(noDataView);
+                    }
                     LogUtils.i(searchList.toString());
                     resultAdapter.setSearchProductList(searchList);
                 } else if (code == 200) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
+import com.belvitia.xinhai.pay.activity.WalletTest;
 import com.belvitia.xinhai.zhuego.fragment.ZhuegoBrandFragment;
 
 import org.junit.Test;
@@ -261,6 +262,17 @@ public class ZhuegoShopActivityTest extends ShopTest {
         ListView list = collect.findViewById(R.id.list_view);
         await(() -> list.getHeaderViewsCount() == 1);
         assertTrue(String.valueOf(((TextView) list.getAdapter().getView(0, null, list)).getText()).contains("未收藏商品"));
+
+        // a product collected since shows on a pull-down, without the no-data row
+        com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddProduct(3, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
+            @Override
+            public void onLoaded(List<java.util.Map> list) {
+            }
+        });
+        await(() -> server.state.list("favorites").size() == 1);
+        WalletTest.drag((View) list.getParent(), 600);
+        await(() -> ZhuegoSearchActivityTest.titles(list).size() == 1);
+        assertEquals(0, list.getHeaderViewsCount());
     }
 
     @Test
