@@ -183,18 +183,21 @@ public class HttpDownloadManager {
                     runningTasks.put(key, task);
                 }
 
-                HttpDownloader.Request request = (new HttpDownloader.Request.Builder(key, url)).setListener(listener).setLength(length).build();
-                task.downloader.download(request);
-                synchronized (lock) {
-                    // Clears state only if this task still owns the key; after a cancel and
-                    // re-add, another task may have replaced it.
-                    if (runningTasks.get(key) == task) {
-                        runningTasks.remove(key);
-                        pendingTasks.remove(key);
+                try {
+                    HttpDownloader.Request request = (new HttpDownloader.Request.Builder(key, url)).setListener(listener).setLength(length).build();
+                    task.downloader.download(request);
+                } finally {
+                    synchronized (lock) {
+                        // Clears state only if this task still owns the key; after a cancel and
+                        // re-add, another task may have replaced it.
+                        if (runningTasks.get(key) == task) {
+                            runningTasks.remove(key);
+                            pendingTasks.remove(key);
+                        }
                     }
-                }
 
-                notifyTaskWaiters(task);
+                    notifyTaskWaiters(task);
+                }
             } catch (Throwable throwable) {
                 LogUtil.log("RES", "Download exception: " + throwable);
             }
