@@ -138,11 +138,10 @@ public class ShowCommentAdapter extends RecyclerView.Adapter<ShowCommentAdapter.
             if (comment == null) {
                 time.setText("0000-00-00");
             } else{
-                // addTime is in seconds, so it is scaled to milliseconds; the long cast comes
-                // before the multiply so a large int value does not overflow, e.g. 1500000000
+                // addTime is a long in seconds, so it is scaled to milliseconds, e.g. 1500000000
                 // becomes 1500000000000.
                 time.setText(
-                        StringUtils.formatUTC((long) comment.getAddTime() * 1000, "yyyy-MM-dd"));
+                        StringUtils.formatUTC(comment.getAddTime() * 1000, "yyyy-MM-dd"));
             }
             if (comment == null || TextUtils.isEmpty(comment.getContent())) {
                 evaluateText.setText("未填写评论内容");
