@@ -37,7 +37,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The shell's start jobs: update check (S2), location (S3), popup ad (S4), the live tab. */
+/** The shell's start jobs: update check, location, popup ad, the live tab. */
 public class MainActivityTest extends AppTest {
 
     @Before

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The home tab's feed (H1): every section, pull to refresh, load more, an empty feed. */
+/** The home tab's feed: every section, pull to refresh, load more, an empty feed. */
 public class MainFragmentTest extends AppTest {
 
     private MainActivity main;

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home page's price buttons: the regional ranking (N7) and the price-news pager (N8). */
+/** The home page's price buttons: the regional ranking and the price-news pager. */
 public class PriceScreensTest extends AppTest {
 
     /** ButterKnife's click debounce re-enables clicks from a main-looper post that an earlier test may have dropped. */

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The information tab of the shell (N1) and its pages: news (N2), videos (N3), job ads (N4). */
+/** The information tab of the shell and its pages: news, videos, job ads. */
 public class MainNewsFragmentTest extends AppTest {
 
     /** ButterKnife's click debounce re-enables clicks from a main-looper post that an earlier test may have dropped. */

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The wallet's jobs (P1-P9) against the stand-in server, user 1 logged in.
+ * The wallet's jobs against the stand-in server, user 1 logged in.
  */
 public class WalletTest extends AppTest {
 

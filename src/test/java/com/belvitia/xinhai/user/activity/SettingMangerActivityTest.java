@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** U14 settings, U15 the phone verified by SMS before U16 the password, logout. */
+/** Settings, the phone verified by SMS before the password, logout. */
 public class SettingMangerActivityTest extends AppTest {
 
     private JsonObject user;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The address book (U9), adding and editing an address (U10) and the area picker (U11). */
+/** The address book, adding and editing an address and the area picker. */
 public class UserDeliveryActivityTest extends AppTest {
 
     private UserDeliveryActivity book;
@@ -63,7 +63,7 @@ public class UserDeliveryActivityTest extends AppTest {
         assertNull(address(3));
     }
 
-    /** U10 + U11: a new address, its area picked level by level, becomes the only default. */
+    /** A new address, its area picked level by level, becomes the only default. */
     @Test
     public void addsAddressWithPickedArea() {
         click(book, R.id.tv_user_add_delivery);

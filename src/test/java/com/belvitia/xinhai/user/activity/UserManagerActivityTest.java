@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The profile screen (U2-U8) and the screens its rows open, with user 1 logged in. */
+/** The profile screen and the screens its rows open, with user 1 logged in. */
 public class UserManagerActivityTest extends AppTest {
 
     private JsonObject user;
@@ -85,7 +85,7 @@ public class UserManagerActivityTest extends AppTest {
         assertEquals("2000-5-6", user.get("birthday").getAsString());
     }
 
-    /** U6: once only; the profile shows the new name on return (not the nickname). */
+    /** Once only; the profile shows the new name on return (not the nickname). */
     @Test
     public void changesUsernameOnceOnly() {
         UserUpdateUsernameActivity rename = open(R.id.ll_user_manager_nickname, UserUpdateUsernameActivity.class);
@@ -118,7 +118,7 @@ public class UserManagerActivityTest extends AppTest {
         assertEquals("张小三", text(activity, R.id.tv_user_manager_nick_name));
     }
 
-    /** U8: a number already bound is refused; a wrong code binds nothing; the right one binds. */
+    /** A number already bound is refused; a wrong code binds nothing; the right one binds. */
     @Test
     public void bindsPhoneBySmsCode() {
         click(activity, R.id.ll_user_manager_phone);

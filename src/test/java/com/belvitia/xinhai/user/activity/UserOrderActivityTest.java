@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U13: my orders by status (rows of an order: head, a row a line, foot), with cancel, pay and receipt. */
+/** My orders by status (rows of an order: head, a row a line, foot), with cancel, pay and receipt. */
 public class UserOrderActivityTest extends ShopTest {
 
     private RecyclerView list;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** U12: voucher counts, unused and expired pages, and where "use" leads. */
+/** Voucher counts, unused and expired pages, and where "use" leads. */
 public class UserVoucherActivityTest extends AppTest {
 
     @Test

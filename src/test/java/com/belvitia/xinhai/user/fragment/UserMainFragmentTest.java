@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** U1: the personal tab of the shell. */
+/** The personal tab of the shell. */
 public class UserMainFragmentTest extends AppTest {
 
     private MainActivity openTab() {

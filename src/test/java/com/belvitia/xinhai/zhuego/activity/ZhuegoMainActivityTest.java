@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3: the shop shell's bottom tabs. */
+/** The shop shell's bottom tabs. */
 public class ZhuegoMainActivityTest extends AppTest {
 
     private static Fragment tap(ZhuegoMainActivity shell, int tab) {

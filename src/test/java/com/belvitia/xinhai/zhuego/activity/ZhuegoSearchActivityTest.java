@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G4-G6: the keyword search, its product results with filters and sorts, and the shop results. */
+/** The keyword search, its product results with filters and sorts, and the shop results. */
 public class ZhuegoSearchActivityTest extends AppTest {
 
     /** Types the key on a fresh search screen (shop or product) and returns the result screen it opens. */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2 and G14-G17: the brand zone, a shop's page and category picker, and the collections. */
+/** The brand zone, a shop's page and category picker, and the collections. */
 public class ZhuegoShopActivityTest extends ShopTest {
 
     private void await(java.util.concurrent.Callable<Boolean> condition) {

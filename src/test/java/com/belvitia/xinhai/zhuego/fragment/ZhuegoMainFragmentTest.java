@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1: the shop home on the main app's zhuego tab. */
+/** The shop home on the main app's zhuego tab. */
 public class ZhuegoMainFragmentTest extends AppTest {
 
     private static int count(MainActivity main, int id) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The city picker (Z3), which the home page's location label starts for a result. */
+/** The city picker, which the home page's location label starts for a result. */
 public class PickCityActivityTest extends AppTest {
 
     /** ButterKnife's click debounce re-enables clicks from a main-looper post that an earlier test may have dropped. */

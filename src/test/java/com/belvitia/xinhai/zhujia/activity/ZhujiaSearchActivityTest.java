@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** City price search (Z1) from the price screens' search icon, and its result (Z2). */
+/** City price search from the price screens' search icon, and its result. */
 public class ZhujiaSearchActivityTest extends AppTest {
 
     /** ButterKnife's click debounce re-enables clicks from a main-looper post that an earlier test may have dropped. */
