@@ -68,7 +68,7 @@ public class ZhuegoProductCollectActivity extends BasicActivity implements Zhueg
         if (!edit) {
             SearchProductAdapter.getIsSelected().clear();
         }
-        userProductCollectsFragment.getResultAdapter().setaBoolean(!edit);
+        userProductCollectsFragment.getResultAdapter().setNormalMode(!edit);
     }
 
     /** The favourites left after a deletion. */

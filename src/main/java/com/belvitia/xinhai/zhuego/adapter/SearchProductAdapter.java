@@ -69,7 +69,7 @@ public class SearchProductAdapter extends BaseAdapter {
     /**
      * Switches between normal display and selection mode with checkboxes, then redraws every row.
      */
-    public void setaBoolean(final boolean normalMode) {
+    public void setNormalMode(final boolean normalMode) {
         this.normalMode = normalMode;
         notifyDataSetChanged();
     }
