@@ -30,7 +30,7 @@ public final class IntentUtils {
     /**
      * Hands the APK to the system installer (used below Android 7, where a file Uri may be shared).
      */
-    public static void insertApplication(Context context, File apk) {
+    public static void installApplication(Context context, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -95,7 +95,7 @@ public class UpdateManager {
         File file = getApkFile();
         String Md5 = file != null ? FileUtils.getFileMd5(file) : null;
         if (file != null && file.exists() && Md5.equalsIgnoreCase(updateBean.getMd5())) {
-            IntentUtils.insertApplication(mContext, file);
+            IntentUtils.installApplication(mContext, file);
             return;
         }
 
@@ -135,7 +135,7 @@ public class UpdateManager {
         File file = getApkFile();
         String Md5 = file != null ? FileUtils.getFileMd5(file) : null;
         if (file != null && file.exists() && Md5.equalsIgnoreCase(updateBean.getMd5())) {
-            IntentUtils.insertApplication(mContext, file);
+            IntentUtils.installApplication(mContext, file);
             return;
         }
 
@@ -232,7 +232,7 @@ public class UpdateManager {
         if (apkFile == null) {
             return;
         }
-        IntentUtils.insertApplication(mContext, apkFile);
+        IntentUtils.installApplication(mContext, apkFile);
     }
 
     /**
