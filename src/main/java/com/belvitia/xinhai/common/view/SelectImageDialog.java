@@ -284,12 +284,12 @@ public class SelectImageDialog extends Dialog
         if ("file".equals(uriPath.getScheme())) {
             return uriPath.getPath();
         } else {
-            String[] pojo = {MediaStore.Images.Media.DATA};
-            Cursor cursor = mContext.getContentResolver().query(uriPath, pojo, null, null, null);
+            String[] projection = {MediaStore.Images.Media.DATA};
+            Cursor cursor = mContext.getContentResolver().query(uriPath, projection, null, null, null);
             if (cursor == null) return null;
             // The first row is read only when present and the column exists; otherwise null is returned.
             String path = null;
-            int index = cursor.getColumnIndex(pojo[0]);
+            int index = cursor.getColumnIndex(projection[0]);
             if (index >= 0 && cursor.moveToFirst()) path = cursor.getString(index);
             cursor.close();
             return path;

@@ -26,13 +26,13 @@ public class NewsAreaZhujiaActivity extends BasicActivity {
 
     private void init() {
         Bundle bundle = getIntent().getExtras();
-        String fargmentNo = bundle.getString(EXTRA_FRAGMENTNO);
+        String fragmentNo = bundle.getString(EXTRA_FRAGMENTNO);
         String catName = bundle.getString(EXTRA_CAT_NAME);
 
         // The null check only matters if init() runs again on this instance; a fresh activity
         // always builds a new fragment.
         if (mainFragment == null) {
-            mainFragment = AreaZhujiaMainFragment.newInstance(fargmentNo,catName);
+            mainFragment = AreaZhujiaMainFragment.newInstance(fragmentNo,catName);
         }
         replaceFragmentToView(mainFragment, R.id.new_area_main);
     }
