@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicActivity;
+import com.belvitia.xinhai.common.basic.DataBean;
 import com.belvitia.xinhai.data.bean.zhuego.ProductBean;
 import com.belvitia.xinhai.zhuego.activity.contract.ZhuegoProductCollectContract;
 import com.belvitia.xinhai.zhuego.activity.presenter.ZhuegoProductCollectPresenter;
@@ -78,7 +79,7 @@ public class ZhuegoProductCollectActivity extends BasicActivity implements Zhueg
             @Override
             public void run() {
                 setEditMode(false);
-                userProductCollectsFragment.showCollectedProduct(data, 200);
+                userProductCollectsFragment.showCollectedProduct(data, DataBean.CODE_SUCCESS);
             }
         });
     }

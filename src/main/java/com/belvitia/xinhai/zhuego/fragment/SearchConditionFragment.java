@@ -215,7 +215,7 @@ public class SearchConditionFragment extends BasicFragment implements SearchCond
         public void showProductResult(List<ProductBean> productBeans, int code) {
             runOnUiThread(() -> {
                 defaultListener.loadRefreshFinish(ArrayUtils.size(productBeans), code);
-                if (code != 200) {
+                if (code != DataBean.CODE_SUCCESS) {
                     return;
                 }
                 if (page == 1) {

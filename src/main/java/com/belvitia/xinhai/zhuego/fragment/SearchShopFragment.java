@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicFragment;
+import com.belvitia.xinhai.common.basic.DataBean;
 import com.belvitia.xinhai.common.tool.RefreshLoadDefaultListener;
 import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.common.utils.UIUtils;
@@ -103,7 +104,7 @@ public class SearchShopFragment extends BasicFragment implements SearchShopContr
     public void showSearchShop(List<ShopSearchBean> shopBeans, int code) {
         runOnUiThread(() -> {
             defaultListener.loadRefreshFinish(ArrayUtils.size(shopBeans), code);
-            if (code != 200) {
+            if (code != DataBean.CODE_SUCCESS) {
                 return;
             }
             if (page == 1) {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicFragment;
+import com.belvitia.xinhai.common.basic.DataBean;
 import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.common.utils.UIUtils;
 import com.belvitia.xinhai.data.bean.zhuego.ProductBean;
@@ -185,7 +186,7 @@ public class ShopProductFragment extends BasicFragment implements ZhuegoProductC
                 // A 200 code with an empty list ends load-more with no more data; any other result
                 // just stops the loading spinner.
                 if (refreshLayout.getState() == RefreshState.Loading) {
-                    if (code == 200 && ArrayUtils.isEmpty(productBeanList)) {
+                    if (code == DataBean.CODE_SUCCESS && ArrayUtils.isEmpty(productBeanList)) {
                         refreshLayout.finishLoadmoreWithNoMoreData();
                         Toast.makeText(getContext(), "已经加载所有", Toast.LENGTH_SHORT).show();
                     } else {
@@ -194,7 +195,7 @@ public class ShopProductFragment extends BasicFragment implements ZhuegoProductC
                 }
                 // In replace mode an empty 200 result clears the list; a non-200 result passes the
                 // list through unchanged.
-                if (refreshLayout.getTag().equals(2) && code == 200 && ArrayUtils.isEmpty(productBeanList)) {
+                if (refreshLayout.getTag().equals(2) && code == DataBean.CODE_SUCCESS && ArrayUtils.isEmpty(productBeanList)) {
                     recommendAdapter.setProductBeanList(null);
 
                 } else if (refreshLayout.getTag().equals(2)) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicFragment;
+import com.belvitia.xinhai.common.basic.DataBean;
 import com.belvitia.xinhai.common.tool.RefreshLoadDefaultListener;
 import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.common.utils.UIUtils;
@@ -103,7 +104,7 @@ public class UserProductCollectsFragment extends BasicFragment implements UserPr
                 // A successful page with fewer than 20 items, including an empty or null list, is
                 // taken as the last page, so load-more is closed; any other case is left to
                 // defaultListener.
-                if (code == 200 && ArrayUtils.size(productBean) < 20) {
+                if (code == DataBean.CODE_SUCCESS && ArrayUtils.size(productBean) < 20) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmoreWithNoMoreData();
                 } else {
@@ -116,7 +117,7 @@ public class UserProductCollectsFragment extends BasicFragment implements UserPr
                         resultView.removeHeaderView(noDataView);
                     }
                     resultAdapter.setSearchProductBeanList(productBean);
-                } else if (code == 200) {
+                } else if (code == DataBean.CODE_SUCCESS) {
                     resultAdapter.setSearchProductBeanList(new ArrayList<>());
                     if (resultView.getHeaderViewsCount() == 0) {
                         resultView.addHeaderView(getNoDataView());

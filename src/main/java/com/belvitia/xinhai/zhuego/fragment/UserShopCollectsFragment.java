@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicFragment;
+import com.belvitia.xinhai.common.basic.DataBean;
 import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.common.utils.LogUtils;
 import com.belvitia.xinhai.common.utils.UIUtils;
@@ -121,7 +122,7 @@ public class UserShopCollectsFragment extends BasicFragment implements UserShopC
             public void run() {
                 // Fewer than 20 shops on a successful response is treated as the last page; unlike
                 // the product list, other results leave the refresh state untouched here.
-                if (code == 200 && ArrayUtils.size(searchList) < 20) {
+                if (code == DataBean.CODE_SUCCESS && ArrayUtils.size(searchList) < 20) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmoreWithNoMoreData();
                 }
@@ -133,7 +134,7 @@ public class UserShopCollectsFragment extends BasicFragment implements UserShopC
                     }
                     LogUtils.i(searchList.toString());
                     resultAdapter.setSearchProductList(searchList);
-                } else if (code == 200) {
+                } else if (code == DataBean.CODE_SUCCESS) {
                     LogUtils.i("收藏的店铺为空！！");
                     resultAdapter.setSearchProductList(searchList);
                     if (resultView.getHeaderViewsCount() == 0) {

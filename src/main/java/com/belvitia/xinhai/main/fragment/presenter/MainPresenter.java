@@ -109,7 +109,7 @@ public class MainPresenter extends MainContract.Presenter {
                 // 200 is passed as the success code. In the failure branch the data is null and
                 // the code comes from the returned DataBean, so showCollection must handle a null
                 // list.
-                mView.showCollection(data, 200);
+                mView.showCollection(data, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -32,7 +32,7 @@ public class NewsListPresenter extends NewsListContract.Presenter {
             @Override
             public void onLoaded(List<NewsBean> list) {
                 // Success is reported with code 200 so the view can tell it from a failure code.
-                view.showNews(list, 200);
+                view.showNews(list, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class NewsVideoListPresenter extends NewsVideoListContract.Presenter {
             @Override
             public void onLoaded(List<NewsBean> list) {
                 // Success always carries code 200; failures carry the code taken from the bean.
-                view.showNews(list, 200);
+                view.showNews(list, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class AreaZhujiaBeanPresenter extends AreaZhujiaBeanContract.Presenter {
         ZhuwangIndexRepository.getAreazhujia(new LoadCallback<PigPriceBean>() {
             @Override
             public void onLoaded(List<PigPriceBean> pigPriceBeans) {
-                view.showNews(pigPriceBeans, 200);
+                view.showNews(pigPriceBeans, DataBean.CODE_SUCCESS);
             }
 
             @Override

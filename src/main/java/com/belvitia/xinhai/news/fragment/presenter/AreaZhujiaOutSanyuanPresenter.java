@@ -33,7 +33,7 @@ public class AreaZhujiaOutSanyuanPresenter extends AreaZhujiaOutSanyuanContract.
         ZhuwangIndexRepository.getAreazhujia(new LoadCallback<PigPriceBean>() {
             @Override
             public void onLoaded(List<PigPriceBean> pigPriceBeans) {
-                view.showNews(pigPriceBeans, 200);
+                view.showNews(pigPriceBeans, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -46,7 +46,7 @@ public class MainNewsInformationPresenter extends NewsContract.Presenter {
         NewsRepository.getNewsIndex(new LoadCallback<NewsBean>() {
             @Override
             public void onLoaded(List<NewsBean> newsBeans) {
-                view.showNews(newsBeans, 200);
+                view.showNews(newsBeans, DataBean.CODE_SUCCESS);
 
             }
 

@@ -32,7 +32,7 @@ public class MainNewsRecruitPresenter extends RecruitContract.Presenter {
         ZhuegoNewsRepository.getRecruits(new LoadCallback<RecruitBean>() {
             @Override
             public void onLoaded(List<RecruitBean> recruitBeans) {
-                view.showRecruit(recruitBeans, 200);
+                view.showRecruit(recruitBeans, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class MainNewsVideoPresenter extends NewsVideoContract.Presenter {
         NewsRepository.getNewsVideo(new LoadCallback<NewsBean>() {
             @Override
             public void onLoaded(List<NewsBean> newsBeans) {
-                view.showNewsVideo(newsBeans, 200);
+                view.showNewsVideo(newsBeans, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -33,7 +33,7 @@ public class ZhujiaDetailAreasPigPricePresenter extends ZhujiaDetailAreasPigPric
         NewsRepository.getZhujiaDetail(new LoadCallback<NewsBean>() {
             @Override
             public void onLoaded(List<NewsBean> newsBeans) {
-                view.showNews(newsBeans, 200);
+                view.showNews(newsBeans, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class RechargeRecordPresenter extends RechargeRecordContract.Presenter {
             public void onLoaded(List<RechargeRecordBean> dataList) {
                 // 200 is sent as the success code; the list may be empty, which the view must
                 // handle.
-                mView.showRechargeRecord(dataList, 200);
+                mView.showRechargeRecord(dataList, DataBean.CODE_SUCCESS);
             }
         });
     }

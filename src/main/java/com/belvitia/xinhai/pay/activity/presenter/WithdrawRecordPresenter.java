@@ -33,7 +33,7 @@ public class WithdrawRecordPresenter extends WithdrawRecordContract.Presenter {
             @Override
             public void onLoaded(List<WithdrawRecordBean> dataList) {
                 // The fixed code 200 marks success even when the page holds no records.
-                mView.showWithdrawRecord(dataList, 200);
+                mView.showWithdrawRecord(dataList, DataBean.CODE_SUCCESS);
             }
         });
     }

@@ -33,7 +33,7 @@ public class UserOrderPresenter extends UserOrderContract.Presenter {
             public void onLoaded(List<OrderBean> list) {
                 // 200 is passed as the code on success so the view can tell a loaded page from a
                 // failure, which carries the server's code and a null list.
-                view.showOrder(list, 200);
+                view.showOrder(list, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -84,7 +84,7 @@ public class ZhuegoProductCategoryPresenter extends ZhuegoProductCategoryContrac
                     public void onLoaded(List<ProductBean> list) {
                         // On success, 200 is passed as the code, which lets the view tell success
                         // apart from the failure path below.
-                        view.addProduct(list, 200);
+                        view.addProduct(list, DataBean.CODE_SUCCESS);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ public class SearchProductPresenter extends SearchProductContract.Presenter {
             public void onLoaded(List<ProductBean> productBeans) {
                 // The code 200 is set here on success, so the view does not need the server code
                 // in that case.
-                mView.showProductResult(productBeans, 200);
+                mView.showProductResult(productBeans, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -77,7 +77,7 @@ public class SearchShopPresenter extends SearchShopContract.Presenter {
         ZhuegoSearchRepository.searchShop(tag, page, new LoadCallback<ShopSearchBean>() {
             @Override
             public void onLoaded(List<ShopSearchBean> shopSearchBeans) {
-                mView.showSearchShop(shopSearchBeans, 200);
+                mView.showSearchShop(shopSearchBeans, DataBean.CODE_SUCCESS);
             }
 
             @Override

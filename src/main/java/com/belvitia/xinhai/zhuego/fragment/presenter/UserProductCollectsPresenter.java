@@ -64,7 +64,7 @@ public class UserProductCollectsPresenter extends UserProductCollectsContract.Pr
             public void onLoaded(List<ProductBean> beanList) {
                 // 200 is passed as the success code, so the view can tell a success apart from a
                 // failure by this one argument.
-                mView.showCollectedProduct(beanList, 200);
+                mView.showCollectedProduct(beanList, DataBean.CODE_SUCCESS);
             }
 
             @Override

@@ -63,7 +63,7 @@ public class UserShopCollectsPresenter extends UserShopCollectsContract.Presente
             public void onLoaded(List<ShopSearchBean> beanList) {
                 // 200 marks success; on failure the list is null and the code comes from the
                 // server bean.
-                mView.showCollectedShop(beanList, 200);
+                mView.showCollectedShop(beanList, DataBean.CODE_SUCCESS);
             }
 
             @Override

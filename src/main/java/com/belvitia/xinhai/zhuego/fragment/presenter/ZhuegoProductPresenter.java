@@ -37,7 +37,7 @@ public class ZhuegoProductPresenter extends ZhuegoProductContract.Presenter {
             @Override
             public void onLoaded(List<ProductBean> beanList) {
                 // 200 marks success for the view, which uses the code to tell the cases apart.
-                mView.showProduct(beanList, 200);
+                mView.showProduct(beanList, DataBean.CODE_SUCCESS);
             }
 
             @Override
@@ -55,7 +55,7 @@ public class ZhuegoProductPresenter extends ZhuegoProductContract.Presenter {
         ShopRepository.getShopList(shopId, sort, page, new LoadCallback<ProductBean>() {
             @Override
             public void onLoaded(List<ProductBean> list) {
-                mView.showProduct(list, 200);
+                mView.showProduct(list, DataBean.CODE_SUCCESS);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class ZhuegoProductPresenter extends ZhuegoProductContract.Presenter {
         ShopRepository.getShopList(shopId, shopCategory, page, new LoadCallback<ProductBean>() {
             @Override
             public void onLoaded(List<ProductBean> list) {
-                mView.showProduct(list, 200);
+                mView.showProduct(list, DataBean.CODE_SUCCESS);
             }
 
             @Override
