@@ -167,9 +167,8 @@ public class ConfirmOrderActivity extends BasicActivity implements ConfirmOrderC
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_SELECT_DELIVERY) {
             showLoadingDialog();
-            // -1 is Activity.RESULT_OK. When the chosen id equals the current one, the same
-            // address is simply fetched again.
-            if (resultCode == -1) {
+            // When the chosen id equals the current one, the same address is simply fetched again.
+            if (resultCode == RESULT_OK) {
                 String deliveryId = data.getStringExtra("deliveryId");
                 // Integer.valueOf throws if deliveryId is null or not numeric. The == compares an
                 // unboxed int against getId().
@@ -186,11 +185,11 @@ public class ConfirmOrderActivity extends BasicActivity implements ConfirmOrderC
                 }
             }
         } else if (requestCode == REQUEST_CODE_ADD_DELIVERY) {
-            // 0 is RESULT_CANCELED: leaving the add-address screen without saving closes the order
-            // screen, since an order needs an address.
-            if (resultCode == 0) {
+            // Leaving the add-address screen without saving closes the order screen, since an
+            // order needs an address.
+            if (resultCode == RESULT_CANCELED) {
                 finish();
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 showLoadingDialog();
                 presenter.getDefaultDelivery();
             }
