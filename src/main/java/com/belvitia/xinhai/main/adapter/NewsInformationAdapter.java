@@ -67,8 +67,7 @@ public class NewsInformationAdapter extends BaseAdapter {
         // An empty or null list adds nothing and requests no ads.
         if (!ArrayUtils.isEmpty(list)) {
             mData.addAll(list);
-            final int LIST_ITEM_COUNT = list.size();
-            loadListAd(LIST_ITEM_COUNT);
+            loadListAd(list.size());
         }
         notifyDataSetChanged();
     }
@@ -78,8 +77,7 @@ public class NewsInformationAdapter extends BaseAdapter {
             mBatchVersion++;
             mData.addAll(list);
             notifyDataSetChanged();
-            final int LIST_ITEM_COUNT = list.size();
-            loadListAd(LIST_ITEM_COUNT);
+            loadListAd(list.size());
         }
     }
 
