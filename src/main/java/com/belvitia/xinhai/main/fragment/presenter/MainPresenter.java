@@ -26,6 +26,8 @@ public class MainPresenter extends MainContract.Presenter {
      * long as pending callbacks hold the presenter.
      */
     private MainContract.View mView;
+    /** The area of the latest price request; an answer for an earlier one is stale. */
+    private volatile int pigPriceCode;
 
     /**
      * Registers itself on the view at once, so the view can call start() as soon as this
@@ -79,10 +81,14 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void getPigPrice(int code) {
+    public void getPigPrice(final int code) {
+        pigPriceCode = code;
         ZhuwangIndexRepository.zhujia(code, new LoadCallback<PigPriceBean>() {
             @Override
             public void onLoaded(List<PigPriceBean> data) {
+                if (code != pigPriceCode) {
+                    return;
+                }
                 // Only the first element is shown. An empty list throws IndexOutOfBoundsException
                 // here, because there is no size check.
                 mView.showPigPrice(data.get(0));
