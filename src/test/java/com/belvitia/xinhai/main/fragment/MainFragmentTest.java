@@ -94,7 +94,7 @@ public class MainFragmentTest extends AppTest {
         SmartRefreshLayout layout = main.findViewById(R.id.refreshLayout);
         int served = server.calls.size();
         assertTrue(layout.autoRefresh());
-        waitFor(() -> server.calls.subList(served, server.calls.size()).contains("/index.php start/entry/baodian"));
+        waitFor(() -> server.calls.lastIndexOf("/index.php start/entry/baodian") >= served);
         waitFor(() -> !layout.isRefreshing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, collection().getAdapter().getCount());
