@@ -157,11 +157,17 @@ public class WalletTest extends AppTest {
         next(withdraw, PayCardActivity.class);
     }
 
-    @Test
-    public void withdrawOffersRetryWhenTheCardCannotBeRead() {
+    /** The withdraw screen of a user whose token has expired, showing its retry dialog. */
+    private WithdrawActivity withdrawThatCannotReadTheCard() {
         State.find(server.state.list("users"), "userid", 1).addProperty("token", "expired");
         WithdrawActivity withdraw = open(R.id.withdraw, WithdrawActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return withdraw;
+    }
+
+    @Test
+    public void withdrawOffersRetryWhenTheCardCannotBeRead() {
+        WithdrawActivity withdraw = withdrawThatCannotReadTheCard();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(withdraw.isFinishing());
     }
@@ -170,9 +176,7 @@ public class WalletTest extends AppTest {
     public void withdrawRetryThatSucceedsShowsThePanelWithoutTheSpinner() {
         JsonObject user = State.find(server.state.list("users"), "userid", 1);
         String token = user.get("token").getAsString();
-        user.addProperty("token", "expired");
-        WithdrawActivity withdraw = open(R.id.withdraw, WithdrawActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        WithdrawActivity withdraw = withdrawThatCannotReadTheCard();
         user.addProperty("token", token);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> withdraw.findViewById(R.id.ll_no_card).isShown());

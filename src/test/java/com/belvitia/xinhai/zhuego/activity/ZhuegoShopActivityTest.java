@@ -221,17 +221,21 @@ public class ZhuegoShopActivityTest extends ShopTest {
         assertEquals(1, claimed());
     }
 
+    /** Collects the product for the logged-in user, as its page does, and waits for the stand-in to hold that many favourites. */
+    private void collectProduct(int pid, int favorites) {
+        com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddProduct(pid, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
+            @Override
+            public void onLoaded(List<java.util.Map> list) {
+            }
+        });
+        await(() -> server.state.list("favorites").size() == favorites);
+    }
+
     @Test
     public void productCollectionsListDeleteAndEmpty() {
         login();
-        for (int pid : new int[]{3, 5}) {
-            com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddProduct(pid, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
-                @Override
-                public void onLoaded(List<java.util.Map> list) {
-                }
-            });
-            await(() -> server.state.list("favorites").size() == (pid == 3 ? 1 : 2));
-        }
+        collectProduct(3, 1);
+        collectProduct(5, 2);
         ZhuegoProductCollectActivity collect = fromPersonalTab(R.id.ll_user_main_collection, ZhuegoProductCollectActivity.class);
         ListView list = collect.findViewById(R.id.list_view);
         await(() -> ZhuegoSearchActivityTest.titles(list).size() == 2);
@@ -264,12 +268,7 @@ public class ZhuegoShopActivityTest extends ShopTest {
         assertTrue(String.valueOf(((TextView) list.getAdapter().getView(0, null, list)).getText()).contains("未收藏商品"));
 
         // a product collected since shows on a pull-down, without the no-data row
-        com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddProduct(3, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
-            @Override
-            public void onLoaded(List<java.util.Map> list) {
-            }
-        });
-        await(() -> server.state.list("favorites").size() == 1);
+        collectProduct(3, 1);
         WalletTest.drag((View) list.getParent(), 600);
         await(() -> ZhuegoSearchActivityTest.titles(list).size() == 1);
         assertEquals(0, list.getHeaderViewsCount());
