@@ -92,6 +92,25 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
+    /** Relaunches the screen as a rotation does: with the intent that it holds, and its saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T relaunch(org.robolectric.android.controller.ActivityController<T> screen) {
+        android.os.Bundle saved = new android.os.Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        return (T) org.robolectric.Robolectric.buildActivity(screen.get().getClass(), screen.get().getIntent()).setup(saved).get();
+    }
+
+    /** The class names of the fragments that the screen holds in the container. */
+    public static List<String> fragmentsIn(android.support.v4.app.FragmentActivity activity, int container) {
+        List<String> names = new ArrayList<>();
+        for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == container) {
+                names.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return names;
+    }
+
     /** Writes the Activity's screen to target/screens/NAME.png; returns its visible texts. */
     public static List<String> screenshot(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();

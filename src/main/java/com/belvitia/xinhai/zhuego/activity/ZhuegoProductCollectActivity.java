@@ -39,7 +39,7 @@ public class ZhuegoProductCollectActivity extends BasicActivity implements Zhueg
             }
         });
         userProductCollectsFragment = UserProductCollectsFragment.newInstance();
-        addFragmentToView(userProductCollectsFragment, R.id.fl_main_content);
+        replaceFragmentToView(userProductCollectsFragment, R.id.fl_main_content);
     }
 
     @Override

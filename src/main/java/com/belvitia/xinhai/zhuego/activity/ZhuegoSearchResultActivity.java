@@ -58,6 +58,8 @@ public class ZhuegoSearchResultActivity extends BasicActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // kept, so that a recreated screen shows this search and not the first one
+        setIntent(intent);
         searchKey = intent.getStringExtra(BUNDLE_SEARCH_KEY);
         if (TextUtils.isEmpty(searchKey)) {
             searchKey = "";
@@ -116,11 +118,12 @@ public class ZhuegoSearchResultActivity extends BasicActivity {
             } else {
                 conditionFragment = SearchConditionFragment.newInstance(searchKey, 0);
             }
-            // The first fragment is added here, while onNewIntent replaces it afterwards.
-            addFragmentToView(conditionFragment, R.id.fl_main_content);
+            // The first fragment replaces one that a recreated screen restored; onNewIntent replaces
+            // it afterwards.
+            replaceFragmentToView(conditionFragment, R.id.fl_main_content);
         } else if (searchType.equals(BUNDLE_SEARCH_TYPE_SHOP)) {
             searchShopFragment = SearchShopFragment.newInstance(searchKey);
-            addFragmentToView(searchShopFragment, R.id.fl_main_content);
+            replaceFragmentToView(searchShopFragment, R.id.fl_main_content);
         }
         searchView.setText(searchKey);
         // read-only: tapping the field opens the search screen instead

@@ -76,7 +76,7 @@ public class ZhuegoStoreCollectActivity extends BasicActivity implements ZhuegoS
 
     void init(){
         userShopCollectsFragment = UserShopCollectsFragment.newInstance();
-        addFragmentToView(userShopCollectsFragment, R.id.fl_main_content);
+        replaceFragmentToView(userShopCollectsFragment, R.id.fl_main_content);
         actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -240,4 +240,25 @@ public class ZhuegoSearchActivityTest extends AppTest {
         assertEquals(ZhuegoShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2", shop.getStringExtra("shopId"));
     }
+
+    @Test
+    public void aNewSearchOnTheResultsIsWhatARecreatedScreenShows() {
+        Intent shops = new Intent();
+        shops.putExtra("searchType", "typeShop");
+        shops.putExtra("searchKey", "康牧");
+        org.robolectric.android.controller.ActivityController<ZhuegoSearchResultActivity> screen =
+                Robolectric.buildActivity(ZhuegoSearchResultActivity.class, shops).setup();
+        waitFor(() -> server.calls.contains("search/shop"));
+        // the search screen hands a product search to the open results
+        Intent products = new Intent();
+        products.putExtra("searchType", "typeProduct");
+        products.putExtra("searchKey", "猪饲料");
+        screen.newIntent(products);
+        waitFor(() -> titles(screen.get().findViewById(R.id.list_view)).size() == 3);
+
+        // one result fragment, of the latest search's type, once the screen is relaunched
+        ZhuegoSearchResultActivity result = relaunch(screen);
+        assertEquals("[SearchConditionFragment]", fragmentsIn(result, R.id.fl_main_content).toString());
+        waitFor(() -> titles(result.findViewById(R.id.list_view)).size() == 3);
+    }
 }
