@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.basic.BasicFragment;
 import com.belvitia.xinhai.common.basic.DataBean;
+import com.belvitia.xinhai.common.tool.RefreshLoadDefaultListener;
 import com.belvitia.xinhai.common.utils.ArrayUtils;
 import com.belvitia.xinhai.common.utils.LogUtils;
 import com.belvitia.xinhai.common.utils.UIUtils;
@@ -37,6 +38,7 @@ public class UserShopCollectsFragment extends BasicFragment implements UserShopC
     ListView resultView;
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout refreshLayout;
+    private RefreshLoadDefaultListener defaultListener;
 
     public SearchShopAdapter getResultAdapter() {
         return resultAdapter;
@@ -61,6 +63,8 @@ public class UserShopCollectsFragment extends BasicFragment implements UserShopC
         // The presenter registers itself through setPresenter; the field is used right after, in
         // init.
         new UserShopCollectsPresenter(this);
+        defaultListener = new RefreshLoadDefaultListener(page -> presenter.start());
+        refreshLayout.setOnRefreshLoadmoreListener(defaultListener);
         // The true flag is passed for this collected-shops list.
         resultAdapter = new SearchShopAdapter(getContext(), true);
         resultView.setDividerHeight(0);
@@ -120,11 +124,13 @@ public class UserShopCollectsFragment extends BasicFragment implements UserShopC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Fewer than 20 shops on a successful response is treated as the last page; unlike
-                // the product list, other results leave the refresh state untouched here.
+                // Fewer than 20 shops on a successful response is treated as the last page; any
+                // other result is left to defaultListener, as in the product list.
                 if (code == DataBean.CODE_SUCCESS && ArrayUtils.size(searchList) < 20) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmoreWithNoMoreData();
+                } else {
+                    defaultListener.loadRefreshFinish(ArrayUtils.size(searchList), code);
                 }
                 // A failed result keeps whatever the adapter already shows; an empty one shows the
                 // no-data row above the recommendations.

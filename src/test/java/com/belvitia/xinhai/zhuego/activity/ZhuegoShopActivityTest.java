@@ -306,6 +306,13 @@ public class ZhuegoShopActivityTest extends ShopTest {
     }
 
     @Test
+    public void relaunchedCollectionsHoldOneList() {
+        login();
+        assertEquals("[UserShopCollectsFragment]", fragmentsIn(relaunch(Robolectric.buildActivity(ZhuegoStoreCollectActivity.class).setup()), R.id.fl_main_content).toString());
+        assertEquals("[UserProductCollectsFragment]", fragmentsIn(relaunch(Robolectric.buildActivity(ZhuegoProductCollectActivity.class).setup()), R.id.fl_main_content).toString());
+    }
+
+    @Test
     public void shopCollectionsListTheCollectedShop() {
         login();
         ZhuegoShopActivity shop = openShop();
@@ -318,5 +325,15 @@ public class ZhuegoShopActivityTest extends ShopTest {
         assertEquals("牧原饲料旗舰店", ((TextView) row.findViewById(R.id.tv_search_shop_name)).getText().toString());
         assertEquals(1, list.getAdapter().getItemViewType(1));
         assertFalse(collect.isFinishing());
+
+        // a shop collected since shows on a pull-down
+        com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddStore(2, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
+            @Override
+            public void onLoaded(List<java.util.Map> list) {
+            }
+        });
+        await(() -> server.state.list("favorites").size() == 2);
+        WalletTest.drag((View) list.getParent(), 600);
+        waitText(collect, "康牧兽药专营店");
     }
 }
