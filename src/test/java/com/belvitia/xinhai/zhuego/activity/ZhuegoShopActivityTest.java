@@ -231,6 +231,16 @@ public class ZhuegoShopActivityTest extends ShopTest {
         await(() -> server.state.list("favorites").size() == favorites);
     }
 
+    /** Collects the shop for the logged-in user, as its page does, and waits for the stand-in to hold that many favourites. */
+    private void collectShop(int shopId, int favorites) {
+        com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddStore(shopId, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
+            @Override
+            public void onLoaded(List<java.util.Map> list) {
+            }
+        });
+        await(() -> server.state.list("favorites").size() == favorites);
+    }
+
     @Test
     public void productCollectionsListDeleteAndEmpty() {
         login();
@@ -277,14 +287,8 @@ public class ZhuegoShopActivityTest extends ShopTest {
     @Test
     public void shopCollectionsRemoveTheTickedShopsThenSayEmpty() {
         login();
-        for (int shopId : new int[]{1, 2}) {
-            com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddStore(shopId, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
-                @Override
-                public void onLoaded(List<java.util.Map> list) {
-                }
-            });
-            await(() -> server.state.list("favorites").size() == shopId);
-        }
+        collectShop(1, 1);
+        collectShop(2, 2);
         ZhuegoStoreCollectActivity collect = fromPersonalTab(R.id.ll_user_main_collection_brand, ZhuegoStoreCollectActivity.class);
         waitText(collect, "牧原饲料旗舰店");
         waitText(collect, "编辑").performClick();
@@ -327,12 +331,7 @@ public class ZhuegoShopActivityTest extends ShopTest {
         assertFalse(collect.isFinishing());
 
         // a shop collected since shows on a pull-down
-        com.belvitia.xinhai.data.source.zhuego.ShopRepository.getAddStore(2, new com.belvitia.xinhai.common.basic.LoadCallback<java.util.Map>() {
-            @Override
-            public void onLoaded(List<java.util.Map> list) {
-            }
-        });
-        await(() -> server.state.list("favorites").size() == 2);
+        collectShop(2, 2);
         WalletTest.drag((View) list.getParent(), 600);
         waitText(collect, "康牧兽药专营店");
     }
