@@ -56,11 +56,18 @@ public class MainFragmentTest extends AppTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Drags the list up at the bottom of the page, as a finger asking for more. */
+    /**
+     * Drags the list up at the bottom of the page, as a finger asking for more. The page is scrolled
+     * again until it stays at its end, since a section that arrives late makes it taller.
+     */
     private void pullUp() {
-        ((ViewGroup) main.findViewById(R.id.sv_fragment_main_content)).scrollTo(0, 100000);
-        collection().setSelection(collection().getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup page = main.findViewById(R.id.sv_fragment_main_content);
+        waitFor(() -> {
+            page.scrollTo(0, 100000);
+            collection().setSelection(collection().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return !page.canScrollVertically(1) && !collection().canScrollVertically(1);
+        });
         SmartRefreshLayout layout = main.findViewById(R.id.refreshLayout);
         float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
         long t = SystemClock.uptimeMillis();
