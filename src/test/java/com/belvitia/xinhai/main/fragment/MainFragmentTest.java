@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,6 +19,7 @@ import com.belvitia.xinhai.AppTest;
 import com.belvitia.xinhai.R;
 import com.belvitia.xinhai.common.view.CycleViewPager;
 import com.belvitia.xinhai.main.activity.MainActivity;
+import com.belvitia.xinhai.pay.activity.WalletTest;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -68,13 +67,7 @@ public class MainFragmentTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             return !page.canScrollVertically(1) && !collection().canScrollVertically(1);
         });
-        SmartRefreshLayout layout = main.findViewById(R.id.refreshLayout);
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 500, 0));
+        WalletTest.drag(main.findViewById(R.id.refreshLayout), -500);
     }
 
     @Test
